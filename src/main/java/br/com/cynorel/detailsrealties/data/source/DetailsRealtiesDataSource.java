@@ -1,0 +1,64 @@
+package br.com.cynorel.detailsrealties.data.source;
+
+import android.location.Address;
+
+import br.com.cynorel.detailsrealties.data.Foursquare;
+import br.com.cynorel.detailsrealties.data.TraceRoute;
+import br.com.cynorel.realty.Realty;
+import br.com.cynorel.realty.Statistics;
+
+import java.util.List;
+
+/**
+ * Operations for the realty details screen. Results come back through the given callback instead
+ * of a return value.
+ */
+public interface DetailsRealtiesDataSource {
+
+    void loadRealty(int realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback);
+    void loadSimilar(int realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback);
+    /**
+     * Argument order differs from loadRealty and loadSimilar: companyId comes before realtyId
+     * here.
+     */
+    void loadStatistic(int companyId, int realtyId, int statisticId, DetailsRealtiesCallback detailsRealtiesCallback);
+    void realtyIsSaved(long realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback);
+    void removeFavorite(long realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback);
+    void loadRoute(double startLatitude, double startLongitude, double endLatitude, double endLongitude, String mode, DetailsRouteCallback detailsRouteCallback);
+    void loadGeoAdressRoute(String address, DetailsRouteCallback detailsRouteCallback);
+    void loadNeighborhood(double latitude, double longitude, String section, DetailsNeighborhoodCallback detailsNeighborhoodCallback);
+
+
+    /**
+     * A single callback covers realty, similar, saved-state and statistics results. Every
+     * implementer must define all of these methods, even if it issues only one kind of request.
+     */
+    interface DetailsRealtiesCallback {
+        void onLoadSuccess(Realty realty);
+        void onErrorLoadRealty(int id);
+        void onCommunicationfailure();
+        void onSuccessSimilar(int companyId, List<Realty> realties);
+        void realtyIsSaved(boolean isSaved);
+        void onLoadSuccess(Statistics statistics);
+        void onErroLoadStatistic();
+    }
+
+    /**
+     * An empty route result is reported separately from a load error.
+     */
+    interface DetailsRouteCallback {
+        void onLoadSuccessRoute(TraceRoute.Route route);
+        void onLoadSuccessRouteEmpty();
+        void onErrorLoadRoute();
+        void onLoadSuccessGeoAddress(List<Address> address);
+        void onErrorLoadGeoAddressRoute();
+        void onCommunicationfailure();
+    }
+
+    interface DetailsNeighborhoodCallback {
+        void onLoadSuccessNeighborhood(List<Foursquare> venues);
+        void onLoadSuccessNeighborhoodEmpty();
+        void onErrorLoadNeighborhood();
+        void onCommunicationfailure();
+    }
+}

@@ -1,0 +1,217 @@
+package br.com.cynorel.filterrealty;
+
+import android.location.Location;
+import android.support.annotation.NonNull;
+import android.support.annotation.StringRes;
+import android.text.TextUtils;
+
+import br.com.cynorel.content.preferences.CompanyPreferencesManager;
+import br.com.cynorel.filterrealty.data.source.FilterDataSource;
+import br.com.cynorel.filterrealty.data.source.FilterDataSourceLocal;
+import br.com.cynorel.filterrealty.data.source.FilterRepository;
+import br.com.cynorel.lib.R;
+import br.com.cynorel.realty.Entity;
+import br.com.cynorel.shared.GeoAddress;
+import br.com.cynorel.shared.Suggestion;
+import br.com.cynorel.shared.Suggestions;
+
+import javax.inject.Inject;
+
+/**
+ * Filter implementation.
+ */
+
+public class FilterPresenter implements Filter.Presenter, FilterDataSourceLocal.FilterLocalCallback, FilterDataSource.FilterCallback {
+
+    /**
+     * Null until setupManager runs; onFilterSaved writes through it.
+     */
+    private CompanyPreferencesManager mManager;
+
+    @NonNull
+    private final Filter.View mFilterView;
+    @NonNull
+    private final FilterRepository mFilterRepository;
+    private Entity entity;
+
+    @Inject
+    public FilterPresenter(@NonNull Filter.View view, @NonNull FilterRepository filterRepository) {
+        mFilterView = view;
+        mFilterRepository = filterRepository;
+    }
+
+    /**
+     * Injected method: runs right after construction and before setupManager, so the view holds
+     * this presenter from the start.
+     */
+    @Inject
+    @Override
+    public void setupListeners() {
+        mFilterView.setPresenter(this);
+    }
+
+    @Inject
+    public void setupManager(CompanyPreferencesManager manager) {
+        mManager = manager;
+        mFilterView.setManager(mManager);
+    }
+
+    @Override
+    public void saveFilters(int flipper, boolean allCities, String[] cities, boolean[] valueCities,
+                            int flipperNeigh, String[] neighs, boolean[] valueNeigh, int bedrooms, int suite, int bathrooms,
+                            int garage, String minPrice, String maxPrice, String minArea, String maxArea,
+                            @StringRes int visit, float latitude, float longitude, Entity entity) {
+        // Each bound stays 0 when its text is empty or does not parse, and a minimum of 0 is
+        // treated as no lower bound.
+        double min = 0;
+        double max = 0;
+        double minAreaDouble = 0;
+        double maxAreaDouble = 0;
+        if (!TextUtils.isEmpty(minPrice)) {
+            try {
+                // Strips the currency sign, spaces, the m² unit, dots and commas before parsing,
+                // so "R$ 250.000" becomes 250000 and "120 m²" becomes 120.
+                min = Double.parseDouble(minPrice.replaceAll("[R$ m².,]", ""));
+            } catch (NumberFormatException ignored) {
+            }
+
+        }
+        if (!TextUtils.isEmpty(maxPrice)) {
+            try {
+                max = Double.parseDouble(maxPrice.replaceAll("[R$ m².,]", ""));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        if (!TextUtils.isEmpty(minArea)) {
+            try {
+                minAreaDouble = Double.parseDouble(minArea.replaceAll("[R$ m².,]", ""));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        if (!TextUtils.isEmpty(maxArea)) {
+            try {
+                maxAreaDouble = Double.parseDouble(maxArea.replaceAll("[R$ m².,]", ""));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+
+        if (min < max && min != 0) {
+            mFilterView.showInvalidValue(R.string.invalid_value_filter, R.id.maxPriceLayout);
+        }
+        if (minAreaDouble < maxAreaDouble && minAreaDouble != 0) {
+            mFilterView.showInvalidValue(R.string.invalid_value_filter, R.id.maxAreaLayout);
+        }
+        // A minimum of 0 is sent as null rather than as text, while the maximums are always sent
+        // as stripped text. The result arrives in onFilterSaved.
+        if ((minAreaDouble == 0 || minAreaDouble >= maxAreaDouble) && (min == 0 || min >= max))
+            mFilterRepository.saveFilters(flipper, allCities, cities, valueCities, flipperNeigh, neighs, valueNeigh, bedrooms, suite, bathrooms,
+                    garage, min == 0 ? null : minPrice.replaceAll("[R$ m².,]", ""), maxPrice.replaceAll("[R$ m².,]", ""),
+                    minAreaDouble == 0 ? null : minArea.replaceAll("[R$ m².,]", ""), maxArea.replaceAll("[R$ m².,]", ""),
+                    transformVisit(visit), latitude, longitude, entity, this);
+    }
+
+    @Override
+    public void cleanFilters(String[] cities, String[] neighborhoods, boolean allCities, Entity entity) {
+        mFilterRepository.cleanFilters(cities, allCities, neighborhoods, entity, this);
+    }
+
+    @Override
+    public void loadFilters(String[] cities, String[] neighs, boolean allCities, Entity entity) {
+        mFilterRepository.loadFilters(cities, neighs, allCities, entity, this);
+    }
+
+    @Override
+    public void requestSuggestion(Entity entity, String term, Location location) {
+        mFilterRepository.listSuggestion(entity, term, location, this);
+    }
+
+    @Override
+    public void requestLastSuggestion() {
+        mFilterRepository.loadSuggestion(this);
+    }
+
+    /**
+     * Progress is shown before the lookup, and both onFoundAddress and onMissedAddress hide it.
+     * The suggestion is saved whatever the lookup returns.
+     */
+    @Override
+    public void searchSuggestion(@NonNull Suggestion suggestion, Entity entity, boolean isReference) {
+        mFilterView.showAddressProgress();
+        mFilterRepository.searchAddress(suggestion.getId(), this);
+        mFilterRepository.saveSuggestion(suggestion, this);
+    }
+
+    @Override
+    public void onLoadFilters(int flipper, boolean[] citiesFilter, int flipperNeigh, boolean[] neighsFilter, int bedrooms,
+                              int suite, int bathrooms, int garage, String[] price, String[] area,
+                              int selected, float latitude, float longitude) {
+        // price and area each need two entries: index 0 is the minimum and index 1 the maximum.
+        mFilterView.showFilters(flipper, citiesFilter, flipperNeigh, neighsFilter, bedrooms, suite, bathrooms, garage, price[0],
+                price[1], area[0], area[1], transformId(selected), latitude, longitude);
+        mFilterView.hideProgressBar();
+    }
+
+    @Override
+    public void onFilterSaved(Entity entity) {
+        // The entity is kept and stored in the manager before the view is told the save finished.
+        this.entity = entity;
+        mManager.setLocalEntity(entity);
+        mFilterView.showFilterSaved();
+    }
+
+    @Override
+    public void onFilterClean() {
+        mFilterView.showFilterClean();
+    }
+
+    /**
+     * Maps the selected radio id to the stored visit code: all 0, not visited 1, visited 2. Any
+     * other id counts as all.
+     */
+    private int transformVisit(int selected) {
+        if (selected == R.id.allRadio) {
+            return 0;
+        } else if (selected == R.id.visitedRadio) {
+            return 2;
+        } else if (selected == R.id.notVisitedRadio) {
+            return 1;
+        } else
+            return 0;
+    }
+
+    /**
+     * Inverse of transformVisit. A code other than 0, 1 or 2 gives 0 instead of a radio id.
+     */
+    private int transformId(int visit) {
+        if (visit == 0) {
+            return R.id.allRadio;
+        } else if (visit == 2) {
+            return R.id.visitedRadio;
+        } else if (visit == 1) {
+            return R.id.notVisitedRadio;
+        } else
+            return 0;
+    }
+
+    @Override
+    public void onListSuggestion(Suggestions suggestions) {
+        mFilterView.showSuggestions(suggestions);
+    }
+
+    @Override
+    public void onMissedSuggestion() {
+        mFilterView.errorSuggestion();
+    }
+
+    @Override
+    public void onFoundAddress(GeoAddress address) {
+        mFilterView.hideAddressProgress();
+        mFilterView.saveAddress(address);
+    }
+
+    @Override
+    public void onMissedAddress() {
+        mFilterView.hideAddressProgress();
+        mFilterView.errorAddress();
+    }
+}

@@ -1,0 +1,53 @@
+package br.com.cynorel.useraccount.userlogin;
+
+import android.support.annotation.IdRes;
+import android.support.annotation.StringRes;
+
+import br.com.cynorel.BasePresenter;
+import br.com.cynorel.BaseView;
+
+import com.facebook.CallbackManager;
+import com.facebook.login.widget.LoginButton;
+
+/**
+ * This specifies the contract between the view and the presenter.
+ **/
+public interface UserLogin {
+
+    interface View extends BaseView<Presenter> {
+
+        /**
+         * field is a view id, so the view can flag the exact input that failed.
+         */
+        void showInvalidField(String valid, @IdRes int field);
+
+        /**
+         * error is a string resource id, not text.
+         */
+        void showLoginError(@StringRes int error);
+
+        void showLoginSuccess(String authToken);
+
+        void showPasswordField();
+
+        void showConfirmPasswordField();
+
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void ourLogin(String email, String password, String uniqueId);
+
+        void validateEmail(String email);
+
+        void createPassword(String email, String password, String confirmPassword);
+
+        void loginGoogle(String email, String name, String token, String idToken);
+
+        /**
+         * The caller's CallbackManager must also get the activity results, or the Facebook login
+         * never completes.
+         */
+        void loginFacebook(String email, CallbackManager callbackManager, LoginButton facebook);
+    }
+}
