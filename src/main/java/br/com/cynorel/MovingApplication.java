@@ -62,7 +62,8 @@ import io.realm.RealmConfiguration;
 public class MovingApplication extends Application {
 
     //region Constants
-    private static final String BASE_URL = "https://ws.realty-service.example";
+    // The system property moving.baseUrl points the app at another web service, such as the stand-in.
+    private static final String BASE_URL = System.getProperty("moving.baseUrl", "https://ws.realty-service.example");
     //endregion
 
     //region Fields
