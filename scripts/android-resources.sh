@@ -11,9 +11,9 @@ mkdir -p "$t/aar" "$t/classes" "$t/test-classes" "$t/generated-sources/r"
 unpack() { # $1 aar, $2 classes folder
   local d="$t/aar/$(basename "$1" .aar)"
   mkdir -p "$d" && unzip -q -o "$1" -d "$d"
-  # support-v4 has an empty classes.jar, on which unzip exits 11
-  [ ! -f "$d/classes.jar" ] || unzip -q -o "$d/classes.jar" -d "$2" || [ $? -eq 11 ]
-  for j in "$d"/libs/*.jar; do [ ! -f "$j" ] || unzip -q -o "$j" -d "$2"; done
+  # -n keeps the classes that the stand-ins compiled over the AARs' own; support-v4 has an empty classes.jar (unzip exits 11)
+  [ ! -f "$d/classes.jar" ] || unzip -q -n "$d/classes.jar" -d "$2" || [ $? -eq 11 ]
+  for j in "$d"/libs/*.jar; do [ ! -f "$j" ] || unzip -q -n "$j" -d "$2"; done
 }
 
 res=() packages=(br.com.cynorel.lib)
@@ -34,3 +34,5 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 
 lib="$t/generated-sources/r/br/com/cynorel/lib"
 sed 's/^public final class R {/public final class R2 {/' "$lib/R.java" > "$lib/R2.java"
+# The app's Manifest class (its C2D_MESSAGE permission) is committed in src/main/java: build that copy.
+rm -f "$t/generated-sources/r/br/com/alvavo/moving/Manifest.java"

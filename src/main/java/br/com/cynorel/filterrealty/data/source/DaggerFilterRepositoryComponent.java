@@ -117,7 +117,7 @@ public final class DaggerFilterRepositoryComponent implements FilterRepositoryCo
     // This wrapping makes the single remote source that the @Singleton @Binds in
     // FilterRepositoryModule asks for.
     this.provideListRealtiesDataSourceProvider =
-        DoubleCheck.provider(filterRemoteDataSourceProvider);
+        DoubleCheck.provider((Provider) filterRemoteDataSourceProvider);
     // The raw cast is needed because Provider<FilterLocalDataSource> is not a
     // Provider<FilterDataSourceLocal>. FilterRepositoryModule binds the concrete class to that
     // interface.

@@ -1,5 +1,6 @@
 package br.com.cynorel.listrealties.data.source;
 
+import br.com.cynorel.listrealties.data.source.local.ListRealtiesLocalDataSource;
 import br.com.cynorel.listrealties.data.source.remote.ListRealtiesRemoteDataSource;
 
 import dagger.Binds;
@@ -26,5 +27,5 @@ abstract class ListRealtiesRepositoryModule {
 
     @Singleton
     @Binds
-    abstract ListRealtiesDataSourceLocal provideListRealtiesDataSourceLocal(ListRealtiesDataSourceLocal dataSource);
+    abstract ListRealtiesDataSourceLocal provideListRealtiesDataSourceLocal(ListRealtiesLocalDataSource dataSource);
 }

@@ -103,7 +103,7 @@ public final class DaggerRateAppRepositoryComponent implements RateAppRepository
     // The local source binding is @Singleton, so the plain factory is wrapped to hand out one
     // RateAppDataSourceLocal per component.
     this.provideLocalDataSourceProvider =
-        DoubleCheck.<RateAppLocalDataSource>provider(rateAppDataSourceLocalProvider);
+        DoubleCheck.provider((Provider) rateAppDataSourceLocalProvider);
     // The raw Provider cast lets the RateAppRemoteDataSource provider stand where a
     // RateAppDataSource provider is expected. The module's @Binds makes the remote source that
     // interface.

@@ -194,8 +194,8 @@ public class FilterLocalDataSource implements FilterDataSourceLocal {
         int bedroomMax = mManager.getBedroomMin();
         int vacanciesMin = mManager.getVacanciesMax();
         int vacanciesMax = mManager.getVacanciesMin();
-        int area = mManager.getArea();
-        int price = mManager.getPrice();
+        String[] area = mManager.getArea();
+        String[] price = mManager.getPrice();
         int dateOption = mManager.getVisited();
         float noteMin = mManager.getNoteMin();
         float noteMax = mManager.getNoteMax();

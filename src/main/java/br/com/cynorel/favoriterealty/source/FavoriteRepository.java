@@ -1,0 +1,75 @@
+package br.com.cynorel.favoriterealty.source;
+
+import br.com.cynorel.favoriterealty.source.local.FavoriteLocalDataSource;
+import br.com.cynorel.favoriterealty.source.remote.FavoriteRemoteDataSource;
+import br.com.cynorel.realty.Realty;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * The web service holds the favorites. Every favorite it confirms as saved is also kept in Realm
+ * (and dropped from it once removed), where the visit reminders read the scheduled visits.
+ */
+@Singleton
+public class FavoriteRepository implements FavoriteDataSource {
+
+    private final FavoriteDataSource mFavoriteRemoteDataSource;
+    private final FavoriteLocalDataSource mFavoriteLocalDataSource;
+
+    @Inject
+    FavoriteRepository(FavoriteRemoteDataSource favoriteRemoteDataSource,
+                       FavoriteLocalDataSource favoriteLocalDataSource) {
+        mFavoriteRemoteDataSource = favoriteRemoteDataSource;
+        mFavoriteLocalDataSource = favoriteLocalDataSource;
+    }
+
+    @Override
+    public void load(long realtyId, FavoriteCallback callback, int entity) {
+        mFavoriteRemoteDataSource.load(realtyId, callback, entity);
+    }
+
+    @Override
+    public void update(final Realty realty, final FavoriteCallback callback) {
+        mFavoriteRemoteDataSource.update(realty, new FavoriteCallback() {
+            @Override
+            public void onLoadSuccess(Realty loaded) {
+                callback.onLoadSuccess(loaded);
+            }
+
+            @Override
+            public void onUpdateSuccess(boolean updated) {
+                if (updated) {
+                    mFavoriteLocalDataSource.save(realty);
+                }
+                callback.onUpdateSuccess(updated);
+            }
+
+            @Override
+            public void onRemovedSuccess() {
+                callback.onRemovedSuccess();
+            }
+        });
+    }
+
+    @Override
+    public void remove(final long realtyId, int entity, final FavoriteCallback callback) {
+        mFavoriteRemoteDataSource.remove(realtyId, entity, new FavoriteCallback() {
+            @Override
+            public void onLoadSuccess(Realty loaded) {
+                callback.onLoadSuccess(loaded);
+            }
+
+            @Override
+            public void onUpdateSuccess(boolean updated) {
+                callback.onUpdateSuccess(updated);
+            }
+
+            @Override
+            public void onRemovedSuccess() {
+                mFavoriteLocalDataSource.delete(realtyId);
+                callback.onRemovedSuccess();
+            }
+        });
+    }
+}

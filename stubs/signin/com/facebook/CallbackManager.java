@@ -1,0 +1,24 @@
+/*
+ * Stand-in for com.facebook.CallbackManager: hands activity results to the callbacks registered
+ * for their request codes.
+ */
+package com.facebook;
+
+import android.content.Intent;
+
+import com.facebook.internal.CallbackManagerImpl;
+
+public interface CallbackManager {
+
+    /**
+     * @return true if a registered callback took the result
+     */
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+    class Factory {
+
+        public static CallbackManager create() {
+            return new CallbackManagerImpl();
+        }
+    }
+}
