@@ -204,9 +204,9 @@ public class FilterFragment extends AbstractFragment<Filter.Presenter> implement
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_reset) {
-            // The reset passes categoriesFilterTitles directly, while loadFilters passes
-            // categoriesShow.
-            mPresenter.cleanFilters(categoriesFilterTitles, statusFilterTitles, isHeatMap(), mEntity);
+            // The reset passes categoriesShow, as loadFilters does, so releases reset their own
+            // categories.
+            mPresenter.cleanFilters(categoriesShow, statusFilterTitles, isHeatMap(), mEntity);
             // Returning true marks the reset item as handled; any other item is left for other
             // handlers.
             return true;
@@ -666,6 +666,7 @@ public class FilterFragment extends AbstractFragment<Filter.Presenter> implement
         condominiumSubtitle.setText(condominiumFilterTitles[condominiumChosen]);
         this.condominiumChosen = condominiumChosen;
 
+        status.clear();
         for (int i = 0; i < statusFilterTitles.length; i++) {
             if (statusChecked[i])
                 status.add(statusFilterTitles[i]);

@@ -1,0 +1,139 @@
+package br.com.cynorel.listrealties;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import br.com.alvavo.moving.R;
+import br.com.cynorel.MovingApplication;
+import br.com.cynorel.content.preferences.CompanyPreferencesManager;
+import br.com.cynorel.listrealties.realties.ListRealtiesAdapter;
+import br.com.cynorel.realty.RealtyDisplay;
+import br.com.cynorel.splashscreen.data.source.SplashDataSource;
+import br.com.cynorel.useraccount.data.LoginMethod;
+import br.com.cynorel.useraccount.data.User;
+import br.com.cynorel.useraccount.data.source.UserDataSource;
+import br.com.cynorel.utils.user.SyncUserUtils;
+
+/**
+ * The list screen as the app reaches it: the company loaded and saved the way the splash does,
+ * optionally a user signed in the way the login screen does, then ListRealtiesActivity started.
+ */
+public final class ListScreen {
+
+    public interface Waiter {
+        void idleUntil(Callable<Boolean> condition) throws Exception;
+    }
+
+    private ListScreen() {
+    }
+
+    /** The splash's company load, which saves the company on 200. */
+    public static void loadCompany(Waiter waiter) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
+        final boolean[] loaded = {false};
+        ((MovingApplication) app).getSplashRepositoryComponent().getSplashRepository()
+                .loadCompany(new SplashDataSource.SplashCallback() {
+                    @Override
+                    public void onLoadCompany(int httpCode) {
+                        loaded[0] = true;
+                    }
+
+                    @Override
+                    public void onErrorCommunication() {
+                    }
+                });
+        waiter.idleUntil(() -> loaded[0]);
+    }
+
+    /** The login screen's e-mail sign-in: the repository call, then the token kept as it keeps it. */
+    public static void signIn(Waiter waiter, String email, String password) throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        final boolean[] done = {false};
+        ((MovingApplication) app).getUserRepositoryComponent().getChangePasswordRepository()
+                .ourLogin(email, password, new UserDataSource.UserLoginCallback() {
+                    @Override
+                    public void onSuccessLogin(User user) {
+                        SyncUserUtils.handlerUser(user, LoginMethod.MOVING, app, new CompanyPreferencesManager(app));
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onErrorLogin() {
+                    }
+
+                    @Override
+                    public void onInvalidUser() {
+                    }
+
+                    @Override
+                    public void onCommunicationFailure() {
+                    }
+
+                    @Override
+                    public void onValidEmailLoaded(User user) {
+                    }
+
+                    @Override
+                    public void onErrorValidEmailLoaded(int userId) {
+                    }
+                });
+        waiter.idleUntil(() -> done[0]);
+    }
+
+    /** Starts the list screen and waits for its first answer. */
+    public static ListRealtiesActivity open(Waiter waiter) throws Exception {
+        final ListRealtiesActivity activity = Robolectric.buildActivity(ListRealtiesActivity.class).setup().get();
+        waiter.idleUntil(() -> message(activity).length() > 0);
+        return activity;
+    }
+
+    public static String message(ListRealtiesActivity activity) {
+        return ((TextView) activity.findViewById(R.id.txtMessageResult)).getText().toString();
+    }
+
+    /** The titles of the cards. */
+    public static List<String> titles(ListRealtiesActivity activity) {
+        RecyclerView recycler = activity.findViewById(R.id.realtiesRecyclerView);
+        List<String> titles = new ArrayList<>();
+        List<RealtyDisplay> cards = ((ListRealtiesAdapter) recycler.getAdapter()).getDataSource();
+        if (cards != null) {
+            for (RealtyDisplay card : cards) {
+                titles.add(card.getTitle());
+            }
+        }
+        return titles;
+    }
+
+    /** Taps the drawer item with that title. */
+    public static void drawer(ListRealtiesActivity activity, String title) {
+        NavigationView navigation = activity.findViewById(R.id.left_nav_drawer);
+        for (int i = 0; i < navigation.getMenu().size(); i++) {
+            MenuItem item = navigation.getMenu().getItem(i);
+            if (title.equals(String.valueOf(item.getTitle()))) {
+                navigation.getMenu().performIdentifierAction(item.getItemId(), 0);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + title);
+    }
+
+    /** Hands the result of the screen started for result back to the list screen. */
+    public static void deliver(ListRealtiesActivity activity, Intent started, int resultCode, Intent data) {
+        shadowOf(activity).receiveResult(started, resultCode, data);
+    }
+}
