@@ -224,8 +224,9 @@ final class Listings {
 
     /**
      * rest/listForSale|listForRent|listRelease and /v2/...InPolygon: the company's realties of that
-     * listing type (entity=5 asks for season rentals) inside the drawn polygon, else inside the
-     * bounds, that pass the filters; a page of them in the order asked, with the total.
+     * listing type (entity=5 asks for season rentals) inside the drawn polygon on the InPolygon
+     * paths, else inside the bounds, that pass the filters; a page of them in the order asked,
+     * with the total.
      */
     Reply list(Request q, String type, boolean inPolygon) {
         List<double[]> polygon = polygon(q.get("polygon"));
@@ -236,7 +237,7 @@ final class Listings {
         int entity = type.equals("Release") ? 1 : type.equals("ForSale") ? 2 : season != null && season == 5 ? 5 : 3;
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject realty : realties(q.integer("companyId"))) {
-            if (num(realty, "entity") == entity && (polygon != null ? inside(polygon, realty) : inBounds(q, realty))
+            if (num(realty, "entity") == entity && (inPolygon ? inside(polygon, realty) : inBounds(q, realty))
                     && passes(q, realty)) {
                 found.add(realty);
             }

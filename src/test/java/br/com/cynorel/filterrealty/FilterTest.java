@@ -17,9 +17,7 @@ import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -70,7 +68,7 @@ public class FilterTest extends AppTestBase {
         idleUntil(() -> ListScreen.message(list).startsWith("1 "));
         assertEquals(Arrays.asList("APARTAMENTO REFORMADO PERTO DO METRÔ"), ListScreen.titles(list));
         // The camera went to the address
-        LatLng target = map(list).getCameraPosition().target;
+        LatLng target = ListScreen.map(list).getCameraPosition().target;
         assertEquals(-23.567, target.latitude, 0.001);
         assertEquals(-46.692, target.longitude, 0.001);
 
@@ -79,7 +77,7 @@ public class FilterTest extends AppTestBase {
         assertTrue(((CheckedTextView) filter.findViewById(R.id.bedrooms_3)).isChecked());
         click(filter.findViewById(R.id.bedrooms_3));
         click(filter.findViewById(R.id.filterButton));
-        map(list).moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(
+        ListScreen.map(list).moveCamera(CameraUpdateFactory.newLatLngBounds(
                 new LatLngBounds(new LatLng(-23.7, -46.8), new LatLng(-23.45, -46.5)), 0));
         ListScreen.deliver(list, started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         idleUntil(() -> ListScreen.message(list).startsWith("5 "));
@@ -193,17 +191,5 @@ public class FilterTest extends AppTestBase {
 
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.text1)).getText().toString();
-    }
-
-    private static GoogleMap map(ListRealtiesActivity list) {
-        final GoogleMap[] map = new GoogleMap[1];
-        ((MapView) list.findViewById(R.id.mapView)).getMapAsync(new OnMapReadyCallback() {
-            @Override
-            public void onMapReady(GoogleMap googleMap) {
-                map[0] = googleMap;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return map[0];
     }
 }

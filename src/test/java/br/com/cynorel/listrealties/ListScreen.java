@@ -4,10 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.view.menu.MenuBuilder;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -119,21 +126,51 @@ public final class ListScreen {
         return titles;
     }
 
-    /** Taps the drawer item with that title. */
+    /** Taps the drawer item with that title (submenu items share ids, so the item itself is tapped). */
     public static void drawer(ListRealtiesActivity activity, String title) {
         NavigationView navigation = activity.findViewById(R.id.left_nav_drawer);
-        for (int i = 0; i < navigation.getMenu().size(); i++) {
-            MenuItem item = navigation.getMenu().getItem(i);
+        MenuItem item = find(navigation.getMenu(), title);
+        if (item == null) {
+            throw new AssertionError("no drawer item " + title);
+        }
+        ((MenuBuilder) navigation.getMenu()).performItemAction(item, 0);
+    }
+
+    private static MenuItem find(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
             if (title.equals(String.valueOf(item.getTitle()))) {
-                navigation.getMenu().performIdentifierAction(item.getItemId(), 0);
-                return;
+                return item;
+            }
+            MenuItem inner = item.hasSubMenu() ? find(item.getSubMenu(), title) : null;
+            if (inner != null) {
+                return inner;
             }
         }
-        throw new AssertionError("no drawer item " + title);
+        return null;
     }
 
     /** Hands the result of the screen started for result back to the list screen. */
     public static void deliver(ListRealtiesActivity activity, Intent started, int resultCode, Intent data) {
         shadowOf(activity).receiveResult(started, resultCode, data);
+    }
+
+    /** The text of the snackbar on screen, or null. */
+    public static String snackbar(android.app.Activity activity) {
+        TextView text = activity.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The map of the list screen. */
+    public static GoogleMap map(ListRealtiesActivity activity) {
+        final GoogleMap[] map = new GoogleMap[1];
+        ((MapView) activity.findViewById(R.id.mapView)).getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                map[0] = googleMap;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return map[0];
     }
 }

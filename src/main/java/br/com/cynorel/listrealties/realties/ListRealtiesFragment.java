@@ -366,7 +366,11 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
             }
 
             ((Toolbar) getActivity().findViewById(R.id.toolbar)).setTitle(mFilter.getRealtyEntity().getName(getActivity()));
-            reload(mRealtyType, mEntity, mFilter, (LatLngBounds) bundle.get("SEARCH_BOUNDS"));
+            // reload hands its type to the filter, so it gets the filter's own (the polygon type
+            // drawPolygon set), while the screen keeps the plain type, as after a drawing.
+            RealtyType realtyType = mRealtyType;
+            reload(mFilter.getRealtyType(), mEntity, mFilter, (LatLngBounds) bundle.get("SEARCH_BOUNDS"));
+            mRealtyType = realtyType;
         }
     }
 

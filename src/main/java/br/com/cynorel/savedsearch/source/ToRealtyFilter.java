@@ -22,16 +22,18 @@ public class ToRealtyFilter implements Function<Search, RealtyFilter>{
     realtyFilter.setOrder(search.getSort());
     realtyFilter.setAreaMax(search.getAreaMax());
     realtyFilter.setAreaMin(search.getAreaMin());
-    realtyFilter.setBedroomsMax(search.getBedroomsMax());
-    realtyFilter.setBedroomsMin(search.getBedroomsMin());
+    // A bound the search lacks is "none", as the list's own filter gives it: 0 for a minimum,
+    // Integer.MAX_VALUE for a maximum of bedrooms and vacancies.
+    realtyFilter.setBedroomsMax(search.getBedroomsMax() != null ? search.getBedroomsMax() : Integer.MAX_VALUE);
+    realtyFilter.setBedroomsMin(search.getBedroomsMin() != null ? search.getBedroomsMin() : 0);
     // Three states: null stays null, true becomes 1, false becomes 0.
     realtyFilter.setCondominium(search.getCondominium() == null? null : search.getCondominium()? 1 : 0);
     realtyFilter.setPriceMax(search.getPriceMax());
     realtyFilter.setPriceMin(search.getPriceMin());
     realtyFilter.setPolygon(search.getPolygon());
     realtyFilter.setStatus(search.getStatus());
-    realtyFilter.setVacanciesMax(search.getVacanciesMax());
-    realtyFilter.setVacanciesMin(search.getVacanciesMin());
+    realtyFilter.setVacanciesMax(search.getVacanciesMax() != null ? search.getVacanciesMax() : Integer.MAX_VALUE);
+    realtyFilter.setVacanciesMin(search.getVacanciesMin() != null ? search.getVacanciesMin() : 0);
 
     return realtyFilter;
   }
