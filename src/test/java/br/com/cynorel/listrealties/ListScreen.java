@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -113,12 +114,12 @@ public final class ListScreen {
         return ((TextView) activity.findViewById(R.id.txtMessageResult)).getText().toString();
     }
 
-    /** The titles of the cards. */
+    /** The titles of the cards, when the card list is shown. */
     public static List<String> titles(ListRealtiesActivity activity) {
         RecyclerView recycler = activity.findViewById(R.id.realtiesRecyclerView);
         List<String> titles = new ArrayList<>();
         List<RealtyDisplay> cards = ((ListRealtiesAdapter) recycler.getAdapter()).getDataSource();
-        if (cards != null) {
+        if (cards != null && recycler.getVisibility() == View.VISIBLE) {
             for (RealtyDisplay card : cards) {
                 titles.add(card.getTitle());
             }
