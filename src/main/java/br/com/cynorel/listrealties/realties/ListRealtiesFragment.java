@@ -108,7 +108,6 @@ import com.google.maps.android.heatmaps.WeightedLatLng;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -451,7 +450,8 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
             // Comparing needs at least two realties.
             if (lastRealties != null && lastRealties.size() > 1) {
                 Intent intent = new Intent(getActivity(), CompareActivity.class);
-                intent.putExtra(CompareActivity.KEY_LIST_REALTIES, (Serializable) Lists.transform(lastRealties, new RealmRealtyToRealty()));
+                // A copy: the transformed view is not an ArrayList, which CompareActivity reads.
+                intent.putExtra(CompareActivity.KEY_LIST_REALTIES, new ArrayList<>(Lists.transform(lastRealties, new RealmRealtyToRealty())));
                 intent.putExtra(CompareActivity.KEY_ENTITY, mEntity.getValue());
                 startActivity(intent);
                 ActivityUtils.setAnimationOnClosed(this);

@@ -1,0 +1,82 @@
+package br.com.cynorel.comparerealties;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import br.com.alvavo.moving.R;
+import br.com.cynorel.AppTestBase;
+import br.com.cynorel.listrealties.ListRealtiesActivity;
+import br.com.cynorel.listrealties.ListScreen;
+
+public class CompareTest extends AppTestBase {
+
+    @Test
+    public void twoPickedRealtiesAreComparedAndShared() throws Exception {
+        ListScreen.loadCompany(AppTestBase::idleUntil);
+        ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
+        shadowOf(list).clickMenuItem(R.id.menu_compare);
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(CompareActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra(CompareActivity.KEY_ENTITY, 0));
+        assertEquals(8, ((ArrayList<?>) started.getSerializableExtra(CompareActivity.KEY_LIST_REALTIES)).size());
+
+        CompareActivity compare = Robolectric.buildActivity(CompareActivity.class, started).setup().get();
+        RecyclerView cards = compare.findViewById(R.id.compareList);
+        // Nothing picked yet
+        click(compare.findViewById(R.id.compareButton));
+        assertEquals("Escolha pelo menos dois imóveis", ListScreen.snackbar(compare));
+
+        click(cards.getChildAt(0));
+        click(cards.getChildAt(1));
+        click(compare.findViewById(R.id.compareButton));
+        idleUntil(() -> cards.getAdapter() instanceof CompareDetailAdapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> table = texts(cards);
+        assertTrue(table.toString(), table.contains("APARTAMENTO REFORMADO PERTO DO METRÔ") && table.contains("MV-2001"));
+        // The second column, scrolled to
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        table = texts(cards);
+        assertTrue(table.toString(), table.contains("COBERTURA DUPLEX COM TERRAÇO") && table.contains("MV-2002"));
+        assertTrue(table.toString(), table.contains("180 m²"));
+
+        shadowOf(compare).clickMenuItem(R.id.menu_share);
+        Intent chooser = shadowOf(compare).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("https://www.movingimoveis.com.br/comparar?entities=2,2&ids=2001,2002",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        // Taps are debounced until the looper runs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
