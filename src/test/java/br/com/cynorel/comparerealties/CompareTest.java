@@ -41,8 +41,8 @@ public class CompareTest extends AppTestBase {
         click(compare.findViewById(R.id.compareButton));
         assertEquals("Escolha pelo menos dois imóveis", ListScreen.snackbar(compare));
 
-        click(cards.getChildAt(0));
-        click(cards.getChildAt(1));
+        pick(cards, 0);
+        pick(cards, 1);
         click(compare.findViewById(R.id.compareButton));
         idleUntil(() -> cards.getAdapter() instanceof CompareDetailAdapter);
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,6 +60,34 @@ public class CompareTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("https://www.movingimoveis.com.br/comparar?entities=2,2&ids=2001,2002",
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void atMostThreeArePicked() throws Exception {
+        ListScreen.loadCompany(AppTestBase::idleUntil);
+        ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
+        shadowOf(list).clickMenuItem(R.id.menu_compare);
+        CompareActivity compare = Robolectric.buildActivity(CompareActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView cards = compare.findViewById(R.id.compareList);
+        for (int i = 0; i < 3; i++) {
+            pick(cards, i);
+        }
+        pick(cards, 3);
+        assertEquals("Compare no máximo três imóveis", ListScreen.snackbar(compare));
+
+        click(compare.findViewById(R.id.compareButton));
+        idleUntil(() -> cards.getAdapter() instanceof CompareDetailAdapter);
+        shadowOf(compare).clickMenuItem(R.id.menu_share);
+        Intent chooser = shadowOf(compare).getNextStartedActivity();
+        assertEquals("https://www.movingimoveis.com.br/comparar?entities=2,2,2&ids=2001,2002,2003",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Taps the card at that position, scrolled to. */
+    private static void pick(RecyclerView cards, int position) {
+        cards.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(cards.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static List<String> texts(View view) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -18,7 +17,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,16 +24,10 @@ import java.util.Arrays;
 
 import br.com.alvavo.moving.R;
 import br.com.cynorel.AppTestBase;
-import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.filterrealty.FilterActivity;
 import br.com.cynorel.filterrealty.FilterFragment;
 import br.com.cynorel.realty.Entity;
 import br.com.cynorel.useraccount.userlogin.UserLoginActivity;
-import br.com.cynorel.utils.user.UserPreferencesManager;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 public class FavoritesListTest extends AppTestBase {
 
@@ -98,12 +90,7 @@ public class FavoritesListTest extends AppTestBase {
 
         // Made a favourite elsewhere while the list is in the background
         controller.pause();
-        Application app = RuntimeEnvironment.getApplication();
-        String token = new UserPreferencesManager(app, new CompanyPreferencesManager(app)).getToken();
-        Response answer = new OkHttpClient().newCall(new Request.Builder()
-                .url(webService.url() + "rest/favorites?entity=2&entityId=2004&rating=5&authToken=" + token)
-                .post(RequestBody.create(null, new byte[0])).build()).execute();
-        assertEquals(200, answer.code());
+        ListScreen.call(webService.url(), "POST", "rest/favorites?entity=2&entityId=2004&rating=5");
         controller.resume();
         idleUntil(() -> ListScreen.titles(list).contains("STUDIO MOBILIADO NO ITAIM"));
     }

@@ -34,6 +34,11 @@ import br.com.cynorel.useraccount.data.LoginMethod;
 import br.com.cynorel.useraccount.data.User;
 import br.com.cynorel.useraccount.data.source.UserDataSource;
 import br.com.cynorel.utils.user.SyncUserUtils;
+import br.com.cynorel.utils.user.UserPreferencesManager;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * The list screen as the app reaches it: the company loaded and saved the way the splash does,
@@ -173,5 +178,22 @@ public final class ListScreen {
         });
         shadowOf(Looper.getMainLooper()).idle();
         return map[0];
+    }
+
+    /**
+     * Calls the web service directly as the signed-in user, as another device of theirs would.
+     *
+     * @return The answer's body.
+     */
+    public static String call(String url, String method, String path) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = new UserPreferencesManager(app, new CompanyPreferencesManager(app)).getToken();
+        Response answer = new OkHttpClient().newCall(new Request.Builder()
+                .url(url + path + "&authToken=" + token)
+                .method(method, method.equals("POST") ? RequestBody.create(null, new byte[0]) : null).build()).execute();
+        if (answer.code() != 200) {
+            throw new AssertionError(method + " " + path + ": " + answer.code());
+        }
+        return answer.body().string();
     }
 }

@@ -107,6 +107,26 @@ public class SavedSearchTest extends AppTestBase {
         assertFalse(saved.isFinishing());
     }
 
+    @Test
+    public void aSearchDeletedElsewhereSaysSoAndClosesTheScreen() throws Exception {
+        ListScreen.loadCompany(AppTestBase::idleUntil);
+        ListScreen.signIn(AppTestBase::idleUntil, "bruno@example.com", "senha456");
+        ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
+        String id = ListScreen.call(webService.url(), "POST", "rest/userSavedSearch?entity=2&title=Some+logo&latitudeNe=-23.5&longitudeNe=-46.6"
+                + "&latitudeSw=-23.6&longitudeSw=-46.7&category=1");
+        id = id.replaceAll(".*\"id\":(\\d+).*", "$1");
+        SavedSearchActivity saved = openSavedSearches(list);
+        idleUntil(() -> rows(saved).contains("Some logo / Vendas"));
+
+        ListScreen.call(webService.url(), "DELETE", "rest/userSavedSearch?searchId=" + id);
+        RecyclerView recycler = saved.findViewById(R.id.researchesRecycler);
+        recycler.getChildAt(rows(saved).indexOf("Some logo / Vendas")).performClick();
+        idleUntil(() -> "Não foi possível carregar as buscas".equals(ListScreen.snackbar(saved)));
+        saved.findViewById(R.id.snackbar_action).performClick();
+        assertTrue(saved.isFinishing());
+        assertEquals(null, shadowOf(saved).getResultIntent());
+    }
+
     private static SavedSearchActivity openSavedSearches(ListRealtiesActivity list) {
         ListScreen.drawer(list, "Buscas salvas");
         Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
