@@ -1,0 +1,148 @@
+package br.com.cynorel.useraccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.cynorel.AppTestBase;
+import br.com.cynorel.MovingApplication;
+import br.com.cynorel.content.preferences.CompanyPreferencesManager;
+import br.com.cynorel.splashscreen.data.source.SplashDataSource;
+import br.com.cynorel.useraccount.data.LoginMethod;
+import br.com.cynorel.useraccount.data.User;
+import br.com.cynorel.useraccount.data.source.UserDataSource;
+import br.com.cynorel.useraccount.data.source.UserRepository;
+import br.com.cynorel.utils.user.SyncUserUtils;
+
+/**
+ * The account screens' tests: the company is loaded as the splash loads it, and a user signs in
+ * through the app's own repository, kept as the login screen keeps it.
+ */
+public abstract class AccountTestBase extends AppTestBase {
+
+    protected static MovingApplication app() {
+        return (MovingApplication) RuntimeEnvironment.getApplication();
+    }
+
+    protected static UserRepository repository() {
+        return app().getUserRepositoryComponent().getChangePasswordRepository();
+    }
+
+    protected static void loadCompany(int companyId) throws Exception {
+        int[] code = new int[1];
+        app().getSplashRepositoryComponent().getSplashRepository().loadCompany(companyId, new SplashDataSource.SplashCallback() {
+            @Override
+            public void onLoadCompany(int httpCode) {
+                code[0] = httpCode;
+            }
+
+            @Override
+            public void onErrorCommunication() {
+                code[0] = -1;
+            }
+        });
+        idleUntil(() -> code[0] != 0);
+        assertEquals(200, code[0]);
+    }
+
+    /**
+     * Signs in with e-mail and password and keeps the user for the current company.
+     *
+     * @return The token, or null when the stand-in refused the password.
+     */
+    protected static String signIn(String email, String password) throws Exception {
+        Object[] result = new Object[1];
+        repository().ourLogin(email, password, new LoginResult(result));
+        idleUntil(() -> result[0] != null);
+        if (result[0] instanceof User) {
+            SyncUserUtils.handlerUser((User) result[0], LoginMethod.MOVING, app(), companyManager());
+            return ((User) result[0]).getAuthToken();
+        }
+        return null;
+    }
+
+    protected static CompanyPreferencesManager companyManager() {
+        return new CompanyPreferencesManager(app());
+    }
+
+    protected static String storedToken() {
+        return SyncUserUtils.getAuthToken(app(), companyManager());
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the view; the looper runs after it, as between two taps of a person. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the snackbar on show, or null. */
+    protected static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return text != null ? text.getText().toString() : null;
+    }
+
+    protected static void clickSnackbarAction(Activity activity) {
+        activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next activity the app starts. */
+    protected static Intent nextActivity() throws Exception {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static final class LoginResult implements UserDataSource.UserLoginCallback {
+
+        private final Object[] result;
+
+        LoginResult(Object[] result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onSuccessLogin(User user) {
+            result[0] = user;
+        }
+
+        @Override
+        public void onErrorLogin() {
+            result[0] = "error";
+        }
+
+        @Override
+        public void onInvalidUser() {
+            result[0] = "invalid";
+        }
+
+        @Override
+        public void onCommunicationFailure() {
+            result[0] = "failure";
+        }
+
+        @Override
+        public void onValidEmailLoaded(User user) {
+        }
+
+        @Override
+        public void onErrorValidEmailLoaded(int code) {
+        }
+    }
+}
