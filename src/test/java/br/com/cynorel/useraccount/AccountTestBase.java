@@ -6,14 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuItemImpl;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import br.com.cynorel.AppTestBase;
 import br.com.cynorel.MovingApplication;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
+import br.com.cynorel.lib.R;
+import br.com.cynorel.listrealties.ListRealtiesActivity;
 import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 import br.com.cynorel.useraccount.data.LoginMethod;
 import br.com.cynorel.useraccount.data.User;
@@ -90,6 +99,12 @@ public abstract class AccountTestBase extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The error a text field shows, or null. */
+    protected static String error(Activity activity, int layoutId) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(layoutId)).getError();
+        return error != null ? error.toString() : null;
+    }
+
     /** The text of the snackbar on show, or null. */
     protected static String snackbar(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,6 +115,37 @@ public abstract class AccountTestBase extends AppTestBase {
     protected static void clickSnackbarAction(Activity activity) {
         activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the listing, the app's main screen after the first launch, and taps the drawer item
+     * with that title (at the top or in a section).
+     */
+    protected static void tapDrawerItem(int titleRes) {
+        ListRealtiesActivity list = Robolectric.buildActivity(ListRealtiesActivity.class).setup().get();
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // what the listing started on its own is not part of the tap
+        }
+        MenuBuilder menu = (MenuBuilder) ((NavigationView) list.findViewById(R.id.left_nav_drawer)).getMenu();
+        for (MenuItemImpl item : menu.getVisibleItems()) {
+            MenuItem found = item.getTitle().equals(list.getString(titleRes)) ? item
+                    : item.hasSubMenu() ? find(item.getSubMenu(), list.getString(titleRes)) : null;
+            if (found != null) {
+                menu.performItemAction(found, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + list.getString(titleRes));
+    }
+
+    private static MenuItem find(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().equals(title)) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
     }
 
     /** Waits for the next activity the app starts. */

@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.cynorel.lib.R;
 import br.com.cynorel.useraccount.userdetails.UserDetailActivity;
@@ -28,7 +31,10 @@ public class UserLoginTest extends AccountTestBase {
     @Test
     public void knownEmailSignsInWithItsPassword() throws Exception {
         loadCompany(0);
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        tapDrawerItem(R.string.Profile_account);
+        Intent intent = nextActivity();
+        assertEquals(UserLoginActivity.class.getName(), intent.getComponent().getClassName());
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, intent).setup().get();
 
         type(login, R.id.emailEdit, "ana@example.com");
         click(login, R.id.loginButton);
@@ -77,6 +83,18 @@ public class UserLoginTest extends AccountTestBase {
 
         assertEquals(UserDetailActivity.class.getName(), nextActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void favouritesAskForASignedInUser() throws Exception {
+        loadCompany(0);
+        tapDrawerItem(R.string.Favorites);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app().getString(R.string.tip_need_user_account),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(UserLoginActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     @Test
@@ -173,10 +191,5 @@ public class UserLoginTest extends AccountTestBase {
 
     private static UserPreferencesManager preferences() {
         return new UserPreferencesManager(app(), companyManager());
-    }
-
-    private static String error(Activity activity, int layoutId) {
-        CharSequence error = ((TextInputLayout) activity.findViewById(layoutId)).getError();
-        return error != null ? error.toString() : null;
     }
 }
