@@ -72,6 +72,13 @@ public class WebService implements HttpHandler {
         return store.received(kind).deepCopy();
     }
 
+    /**
+     * The service's data as it stands, such as "searches" with those the app saved (a copy).
+     */
+    public synchronized JsonArray data(String name) {
+        return store.list(name).deepCopy();
+    }
+
     public static void main(String[] args) throws IOException {
         WebService service = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(service.url());

@@ -119,22 +119,24 @@ public class FirstFilterRemoteDataSource implements FirstFilterDataSource {
     }
 
     /**
-     * Reads the suggestion history sorted by createdDate, oldest first, and trims it to five
-     * entries before returning it.
+     * Reads the suggestion history sorted by createdDate, newest first, and trims it to the five
+     * newest entries before returning it.
      */
     @Override
     public void loadSuggestion(FirstFilterCallback callback) {
 
         RealmResults<SuggestionRealm> suggestionRealms =
-                mRealm.where(SuggestionRealm.class).findAll().sort("createdDate", Sort.ASCENDING);
+                mRealm.where(SuggestionRealm.class).findAll().sort("createdDate", Sort.DESCENDING);
 
         // With seven stored rows, indices 5 and 6 are deleted and indices 0 to 4 remain.
         if (suggestionRealms.size() > 4) {
+            mRealm.beginTransaction();
             for (int i = 5; i < suggestionRealms.size(); i++)
                 suggestionRealms.get(i).deleteFromRealm();
+            mRealm.commitTransaction();
             // The query is run again after the deletions so the returned list holds only the
             // surviving rows.
-            suggestionRealms = mRealm.where(SuggestionRealm.class).findAll().sort("createdDate", Sort.ASCENDING);
+            suggestionRealms = mRealm.where(SuggestionRealm.class).findAll().sort("createdDate", Sort.DESCENDING);
         }
 
         // The Realm rows are handed on as a transformed list of Suggestion objects.
