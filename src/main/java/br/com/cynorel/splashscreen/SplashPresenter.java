@@ -98,7 +98,7 @@ public class SplashPresenter implements Splash.Presenter, SplashDataSource.Splas
 
     @Override
     public void onPermissionPreviouslyDenied() {
-
+        mView.showNeedPermission();
     }
 
     @Override

@@ -33,6 +33,7 @@ import java.util.Date;
 
 import br.com.cynorel.AppTestBase;
 import br.com.cynorel.MovingApplication;
+import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.content.preferences.FilterPreferencesManager;
 import br.com.cynorel.filterrealty.FilterFragment;
 import br.com.cynorel.firstfilter.first.FirstFilterActivity;
@@ -100,17 +101,17 @@ public class FirstFilterTest extends AppTestBase {
         assertEquals(2, third.getIntExtra("min-bedroom", 0));
         assertEquals(3, third.getIntExtra("max-bedroom", 0));
 
-        // Step 3: 50 to 90 m², R$ 2.000 to R$ 4.000 (typed the wrong way round first)
+        // Step 3: 50 to 90 m², R$ 3.000 to R$ 5.000 (typed the wrong way round first)
         Activity ranges = Robolectric.buildActivity(ThirdFilterActivity.class, third).setup().get();
         type(ranges, R.id.minArea, "50");
         type(ranges, R.id.maxArea, "90");
-        type(ranges, R.id.minValue, "4000");
-        type(ranges, R.id.maxValue, "2000");
+        type(ranges, R.id.minValue, "5000");
+        type(ranges, R.id.maxValue, "3000");
         click(ranges, R.id.nextButton);
         assertTrue(visibleTexts(ranges).contains("O valor máximo deve ser maior que o mínimo"));
         assertNull(shadowOf(app).getNextStartedActivity());
-        type(ranges, R.id.minValue, "2000");
-        type(ranges, R.id.maxValue, "4000");
+        type(ranges, R.id.minValue, "3000");
+        type(ranges, R.id.maxValue, "5000");
         click(ranges, R.id.nextButton);
         Intent four = next(FourFilterActivity.class);
 
@@ -134,16 +135,23 @@ public class FirstFilterTest extends AppTestBase {
         assertEquals("ana.lima@example.com", search.get("email").getAsString());
         assertEquals(3, search.get("entity").getAsInt());
         assertEquals(2, search.get("bedroomsMin").getAsInt());
-        assertEquals(4000, search.get("priceMax").getAsInt());
+        assertEquals(5000, search.get("priceMax").getAsInt());
         assertEquals(-23.555, search.get("latitudeNe").getAsDouble(), 1e-9);
 
-        // The list reads the filter of rentals from here
+        // The list opens on Pinheiros with the filter: of the rentals only the apartment there is left
+        Activity realties = Robolectric.buildActivity(ListRealtiesActivity.class, list).setup().get();
+        idleUntil(() -> visibleTexts(realties).toLowerCase().contains("apartamento para alugar em pinheiros"));
+        String shown = visibleTexts(realties).toLowerCase();
+        assertFalse(shown, shown.contains("mooca") || shown.contains("itaim") || shown.contains("loja"));
+        assertFalse(new CompanyPreferencesManager(app).getFirstTime());
+
+        // It reads the filter of rentals from here
         FilterPreferencesManager filter = new FilterPreferencesManager(app);
         assertEquals(2, filter.getBedroomMin());
         assertEquals(3, filter.getBedroomMax());
         assertEquals(1, filter.getVacanciesMin());
-        assertEquals(Long.valueOf(2000), filter.getPriceMin());
-        assertEquals(Long.valueOf(4000), filter.getPriceMax());
+        assertEquals(Long.valueOf(3000), filter.getPriceMin());
+        assertEquals(Long.valueOf(5000), filter.getPriceMax());
         assertEquals(Integer.valueOf(50), filter.getAreaMin());
         assertEquals(Integer.valueOf(90), filter.getAreaMax());
         assertEquals(Integer.valueOf(1), filter.getType(app.getResources().getStringArray(R.array.categories_filter_titles),

@@ -140,6 +140,21 @@ public class SplashTest extends AppTestBase {
         assertEquals(FirstFilterActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void laterLaunchAfterADenialExplainsAndAsksAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // What the system answers once the person has denied location before
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSIONS[0], true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("Permissões"));
+        ((android.support.v7.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
     /** The system's permission screen hands the person's answer back to the splash. */
     private static void answer(Activity splash, Intent ask, int result) {
         String[] names = ask.getStringArrayExtra(PERMISSION_NAMES);
