@@ -130,7 +130,8 @@ final class Services {
 
     /**
      * GET rest/melhortaxa?url=PRIVACY|TERMS: the page's URL as text. Otherwise the simulation
-     * (realtyPrice, financialPrice, installments, revenue, month, year, state, order): the offer of
+     * (realtyPrice, financialPrice, installments, revenue, month, year, state, order; kept as
+     * "simulations"): the offer of
      * each bank that finances that share of the value for that term, whose first installment (SAC:
      * constant amortisation) fits 30% of the income and whose term ends before the client's 80th
      * birthday; ordered by rate (order 0), first (1) or last installment (2).
@@ -140,6 +141,7 @@ final class Services {
             String url = store.object("melhorTaxaUrls").has(q.get("url")) ? str(store.object("melhorTaxaUrls"), q.get("url")) : null;
             return url == null ? Reply.error(404, "no such page") : Reply.text(url);
         }
+        keep("simulations", q, "realtyPrice", "financialPrice", "installments", "revenue", "month", "year", "state", "order");
         Double value = q.number("realtyPrice");
         Double financed = q.number("financialPrice");
         Integer months = q.integer("installments");

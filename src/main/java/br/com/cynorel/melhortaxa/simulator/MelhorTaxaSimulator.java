@@ -24,8 +24,7 @@ public interface MelhorTaxaSimulator {
 
     interface Presenter extends BasePresenter {
         /**
-         * In the fragment, birthdayMonth is zero-based as the picker reports it, and httpOrder is
-         * the order spinner's position.
+         * birthdayMonth is the month itself (1-12), and httpOrder is the order spinner's position.
          */
         void request(String realty, String financial, String installments, String revenue, int birthdayMonth, int birthdayYear, String state, int httpOrder);
 

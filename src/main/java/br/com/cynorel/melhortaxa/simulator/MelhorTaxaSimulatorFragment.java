@@ -240,7 +240,8 @@ public class MelhorTaxaSimulatorFragment extends AbstractFragment<MelhorTaxaSimu
     }
 
     /**
-     * The month arrives zero-based, as in Calendar.MONTH, and is stored unchanged.
+     * The month arrives zero-based, as in Calendar.MONTH, and is stored as the month itself (1-12),
+     * which the service expects.
      */
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
@@ -250,7 +251,7 @@ public class MelhorTaxaSimulatorFragment extends AbstractFragment<MelhorTaxaSimu
         calendar.set(Calendar.DAY_OF_MONTH, day);
 
         mYear = year;
-        mMonth = month;
+        mMonth = month + 1;
         mDay = day;
 
         // The label follows the device locale. The calendar keeps the current time of day, which

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import br.com.cynorel.AbstractFragment;
 import br.com.cynorel.lib.R;
+import br.com.cynorel.melhortaxa.simulator.MelhorTaxaSimulatorActivity;
 import br.com.cynorel.useraccount.data.LoginMethod;
 import br.com.cynorel.useraccount.data.User;
 import br.com.cynorel.useraccount.userchangepassword.ChangePasswordActivity;
@@ -30,10 +31,11 @@ import butterknife.OnClick;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.common.base.Strings;
 
 /**
- * Shows the signed-in user and a floating menu for edit, change password and logout. All user data
- * arrives through the UserDetail.View callbacks.
+ * Shows the signed-in user and a floating menu for edit, change password, financing simulation and
+ * logout. All user data arrives through the UserDetail.View callbacks.
  */
 public class UserDetailFragment extends AbstractFragment<UserDetail.Presenter> implements UserDetail.View {
 
@@ -48,6 +50,8 @@ public class UserDetailFragment extends AbstractFragment<UserDetail.Presenter> i
     FloatingActionButton mFabPassword;
     @BindView(R.id.exitButton)
     FloatingActionButton mFabExitButton;
+    @BindView(R.id.simulatorButton)
+    FloatingActionButton mFabSimulator;
     @BindView(R.id.floatingMenu)
     FloatingActionMenu mFabMenu;
     @BindView(R.id.emailText)
@@ -110,6 +114,12 @@ public class UserDetailFragment extends AbstractFragment<UserDetail.Presenter> i
         MenuHelper.setIconFilter(mFabEdit, mManager.getPrimaryColor(), PorterDuff.Mode.MULTIPLY);
         MenuHelper.setIconFilter(mFabExitButton, mManager.getPrimaryColor(), PorterDuff.Mode.MULTIPLY);
         MenuHelper.setIconFilter(mFabPassword, mManager.getPrimaryColor(), PorterDuff.Mode.MULTIPLY);
+        MenuHelper.setIconFilter(mFabSimulator, mManager.getPrimaryColor(), PorterDuff.Mode.MULTIPLY);
+
+        // The financing simulation is offered only when the company has it.
+        if (!mManager.getMelhorTaxa()) {
+            mFabSimulator.setVisibility(View.GONE);
+        }
 
         // The change-password button stays visible only when the stored login method is
         // LoginMethod.MOVING. getMethod must not return null, or equals throws.
@@ -157,6 +167,24 @@ public class UserDetailFragment extends AbstractFragment<UserDetail.Presenter> i
         intent.putExtra(KEY_USER, user);
         startActivity(intent);
         ActivityUtils.setAnimationOnClosed(this);
+    }
+
+    /**
+     * Opens the financing simulation with the signed-in user's account id, e-mail, name and phone,
+     * which its proposal takes as the agent's (the proposal needs them non-null). Nothing happens
+     * before the user has loaded.
+     */
+    @OnClick(R.id.simulatorButton)
+    public void financialSimulation() {
+        if (user != null) {
+            final Intent intent = new Intent(getActivity(), MelhorTaxaSimulatorActivity.class);
+            intent.putExtra("br.com.cynorel.ids", user.getId().intValue());
+            intent.putExtra("br.com.cynorel.email", Strings.nullToEmpty(user.getEmail()));
+            intent.putExtra("br.com.cynorel.name", Strings.nullToEmpty(user.getName()));
+            intent.putExtra("br.com.cynorel.phone", Strings.nullToEmpty(user.getPhone()));
+            startActivity(intent);
+            ActivityUtils.setAnimationOnClosed(this);
+        }
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
 /**
- * Binds the fragment's views by id and wires the three click handlers. unbind clears both.
+ * Binds the fragment's views by id and wires the four click handlers. unbind clears both.
  */
 public class UserDetailFragment_ViewBinding implements Unbinder {
   private UserDetailFragment target;
@@ -27,6 +27,8 @@ public class UserDetailFragment_ViewBinding implements Unbinder {
   private View view2131493398;
 
   private View view2131493169;
+
+  private View view2131493442;
 
   @UiThread
   public UserDetailFragment_ViewBinding(final UserDetailFragment target, View source) {
@@ -65,6 +67,15 @@ public class UserDetailFragment_ViewBinding implements Unbinder {
         target.logout();
       }
     });
+    view = Utils.findRequiredView(source, R.id.simulatorButton, "field 'mFabSimulator' and method 'financialSimulation'");
+    target.mFabSimulator = Utils.castView(view, R.id.simulatorButton, "field 'mFabSimulator'", FloatingActionButton.class);
+    view2131493442 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.financialSimulation();
+      }
+    });
     // These views have no click handler, so only the field is set.
     target.mFabMenu = Utils.findRequiredViewAsType(source, R.id.floatingMenu, "field 'mFabMenu'", FloatingActionMenu.class);
     target.emailText = Utils.findRequiredViewAsType(source, R.id.emailText, "field 'emailText'", TextView.class);
@@ -89,6 +100,7 @@ public class UserDetailFragment_ViewBinding implements Unbinder {
     target.mFabEdit = null;
     target.mFabPassword = null;
     target.mFabExitButton = null;
+    target.mFabSimulator = null;
     target.mFabMenu = null;
     target.emailText = null;
     target.nameText = null;
@@ -107,5 +119,7 @@ public class UserDetailFragment_ViewBinding implements Unbinder {
     view2131493398 = null;
     view2131493169.setOnClickListener(null);
     view2131493169 = null;
+    view2131493442.setOnClickListener(null);
+    view2131493442 = null;
   }
 }
