@@ -185,7 +185,8 @@ final class Listings {
 
     /**
      * rest/suggestAddress?q&lat&lng: addresses of every kind (cities, neighbourhoods, streets)
-     * holding the text, the nearest first.
+     * holding the text, the nearest first; a street's label is its whole address, which the
+     * registration keeps.
      */
     Reply streetAddresses(Request q) {
         String text = norm(q.get("q"));
@@ -193,7 +194,11 @@ final class Listings {
         for (JsonElement element : store.list("addresses")) {
             JsonObject address = element.getAsJsonObject();
             if (!text.isEmpty() && (norm(str(address, "title")).contains(text) || norm(str(address, "label")).contains(text))) {
-                found.add(suggestion(address));
+                JsonObject suggestion = suggestion(address);
+                if ("street".equals(str(address, "type"))) {
+                    suggestion.addProperty("label", str(address, "title") + " - " + str(address, "label"));
+                }
+                found.add(suggestion);
             }
         }
         return Reply.json(nearest(found, q.number("lat"), q.number("lng"), MAX_SUGGESTIONS));

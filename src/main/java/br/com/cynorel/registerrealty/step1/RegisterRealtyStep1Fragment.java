@@ -185,8 +185,7 @@ public class RegisterRealtyStep1Fragment extends AbstractFragment<RegisterRealty
             bedroomEdit.setText(String.valueOf(realtyRegister.getBedrooms()));
         }
         if (realtyRegister.getPrice() > 0) {
-            // The value mask reads the digits as cents, so the price goes back in cents.
-            valueEdit.setText(String.valueOf(Math.round(realtyRegister.getPrice() * 100)));
+            valueEdit.setText(String.valueOf(realtyRegister.getPrice()));
         }
         if (realtyRegister.getArea() > 0) {
             areaEdit.setText(String.valueOf(realtyRegister.getArea()));
