@@ -131,10 +131,10 @@ final class Services {
     /**
      * GET rest/melhortaxa?url=PRIVACY|TERMS: the page's URL as text. Otherwise the simulation
      * (realtyPrice, financialPrice, installments, revenue, month, year, state, order; kept as
-     * "simulations"): the offer of
-     * each bank that finances that share of the value for that term, whose first installment (SAC:
-     * constant amortisation) fits 30% of the income and whose term ends before the client's 80th
-     * birthday; ordered by rate (order 0), first (1) or last installment (2).
+     * "simulations"): the offer of each bank that finances that share of the value for that term,
+     * whose first installment (SAC: constant amortisation) fits 30% of the income and whose term
+     * ends before the client's 80th birthday; ordered by rate (order 0), first (1) or last
+     * installment (2).
      */
     Reply simulation(Request q) {
         if (q.get("url") != null) {
