@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -43,7 +42,6 @@ import br.com.cynorel.firstfilter.first.FirstFilterActivity;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
 import br.com.cynorel.realty.Company;
 import retrofit2.Retrofit;
-import ws.WebService;
 
 public class SplashTest extends AppTestBase {
 
@@ -99,14 +97,13 @@ public class SplashTest extends AppTestBase {
     public void noServerShowsRetryAndRetryLoadsAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PERMISSIONS);
-        int port = URI.create(webService.url()).getPort();
-        webService.stop();
+        webService.setDown(true);
         Activity splash;
         try {
             splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             idleUntil(() -> texts(splash.getWindow().getDecorView()).contains("Falha de comunicação"));
         } finally {
-            webService = WebService.start(port);
+            webService.setDown(false);
         }
         assertNull(shadowOf(app).getNextStartedActivity());
 
