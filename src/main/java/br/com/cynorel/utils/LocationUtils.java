@@ -87,7 +87,7 @@ public final class LocationUtils implements PermissionUtils.PermissionAskListene
 
         PermissionUtils.checkPermission(
                 mActivity,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION,
                 this);
     }
 
