@@ -4,25 +4,46 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-
 import android.support.design.internal.NavigationMenu;
 import android.support.design.widget.NavigationView;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import br.com.cynorel.content.preferences.MovingPreferences;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
 import br.com.cynorel.splashscreen.data.source.SplashDataSource;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 
 /**
  * The list screen as the app's start leaves it: the company saved through the splash's
  * repository, then ListRealtiesActivity, whose drawer items the tests pick.
  */
 public abstract class DrawerTestBase extends AppTestBase {
+
+    /**
+     * Robolectric gives each test a new Application, but static state outlives it: the
+     * MovingPreferences singleton would keep the SharedPreferences of an earlier test's
+     * Application, and ButterKnife's click debouncing stays off when an earlier test left its
+     * re-enabling runnable on the looper.
+     */
+    @Before
+    public void forgetStaticState() throws Exception {
+        Field instance = MovingPreferences.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
 
     /** Loads and saves the company as the splash does, then opens the list screen. */
     protected static ListRealtiesActivity openList(int companyId) throws Exception {
