@@ -36,6 +36,7 @@ public class WebService implements HttpHandler {
     private final Listings listings;
     private final Accounts accounts;
     private final Services services;
+    private volatile boolean down;
 
     private WebService(HttpServer server) throws IOException {
         this.server = server;
@@ -65,11 +66,18 @@ public class WebService implements HttpHandler {
     }
 
     /**
-     * What the app sent and the service kept: "contacts", "registers", "proposals", "devices",
-     * "ratings" or "passwordResets" (a copy).
+     * What the app sent and the service kept: "contacts", "registers", "simulations", "proposals",
+     * "devices", "ratings" or "passwordResets" (a copy).
      */
     public synchronized JsonArray received(String kind) {
         return store.received(kind).deepCopy();
+    }
+
+    /**
+     * While down, every request is dropped unanswered, as when the service cannot be reached.
+     */
+    public void setDown(boolean down) {
+        this.down = down;
     }
 
     public static void main(String[] args) throws IOException {
@@ -79,6 +87,10 @@ public class WebService implements HttpHandler {
 
     @Override
     public synchronized void handle(HttpExchange exchange) throws IOException {
+        if (down) {
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
             reply = route(new Request(exchange));

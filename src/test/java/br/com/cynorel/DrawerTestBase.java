@@ -47,6 +47,10 @@ public abstract class DrawerTestBase extends AppTestBase {
 
     /** Loads and saves the company as the splash does, then opens the list screen. */
     protected static ListRealtiesActivity openList(int companyId) throws Exception {
+        // The permissions the splash asks for before it loads the company (location as a whole)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.CALL_PHONE");
         final int[] code = {0};
         ((MovingApplication) RuntimeEnvironment.getApplication()).getSplashRepositoryComponent()
                 .getSplashRepository().loadCompany(companyId, new SplashDataSource.SplashCallback() {

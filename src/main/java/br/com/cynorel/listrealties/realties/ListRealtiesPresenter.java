@@ -349,6 +349,11 @@ public final class ListRealtiesPresenter implements ListRealties.Presenter,
     }
 
     @Override
+    public void onErrorPage() {
+        mListRealtiesView.showCommunicationError();
+    }
+
+    @Override
     public void onLocationDenied() {
 
     }

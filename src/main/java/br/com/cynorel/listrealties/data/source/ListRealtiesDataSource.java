@@ -93,5 +93,6 @@ public interface ListRealtiesDataSource {
 
   interface ContractPageCallback {
     void onSuccessPage(Contract contract);
+    void onErrorPage();
   }
 }

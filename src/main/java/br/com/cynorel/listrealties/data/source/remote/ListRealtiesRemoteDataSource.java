@@ -495,18 +495,20 @@ public class ListRealtiesRemoteDataSource implements ListRealtiesDataSource {
         request.enqueue(new Callback<Contract>() {
             @Override
             public void onResponse(Call<Contract> call, Response<Contract> response) {
-                // Only a 200 reaches the callback. Other codes and transport failures are logged
-                // and nothing is reported to the callback.
+                // Only a 200 gives the page. Other codes and transport failures are logged and
+                // reported as an error.
                 if (response.code() == 200) {
                     callback.onSuccessPage(response.body());
                 } else {
                     Log.e("MOVING", response.code() + " " + response.body());
+                    callback.onErrorPage();
                 }
             }
 
             @Override
             public void onFailure(Call<Contract> call, Throwable t) {
                 Log.e("MOVING", t.getMessage(), t);
+                callback.onErrorPage();
             }
         });
     }
