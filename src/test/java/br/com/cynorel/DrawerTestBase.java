@@ -3,6 +3,7 @@ package br.com.cynorel;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.internal.NavigationMenu;
 import android.support.design.widget.NavigationView;
@@ -17,9 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import br.com.cynorel.content.preferences.MovingPreferences;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
+import br.com.cynorel.notifications.firebase.messageservice.FirebaseMessageService;
 import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.lang.reflect.Field;
 
@@ -65,7 +69,21 @@ public abstract class DrawerTestBase extends AppTestBase {
                     }
                 });
         idleUntil(() -> code[0] != 0);
+        return reopenList();
+    }
+
+    /** Opens the list screen once more, as a later launch of the app does. */
+    protected static ListRealtiesActivity reopenList() {
         return Robolectric.buildActivity(ListRealtiesActivity.class).setup().get();
+    }
+
+    /** Delivers a push message as the system does: the messaging service started with its data. */
+    protected static void receivePush(String... namesAndValues) {
+        Intent intent = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            intent.putExtra(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        Robolectric.buildService(FirebaseMessageService.class, intent).create().startCommand(0, 1);
     }
 
     /** Picks the drawer item with this title, as a tap on it does. */
