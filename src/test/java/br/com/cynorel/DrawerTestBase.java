@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import br.com.cynorel.content.preferences.MovingPreferences;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
 import br.com.cynorel.notifications.firebase.messageservice.FirebaseMessageService;
@@ -34,16 +33,11 @@ import java.lang.reflect.Field;
 public abstract class DrawerTestBase extends AppTestBase {
 
     /**
-     * Robolectric gives each test a new Application, but static state outlives it: the
-     * MovingPreferences singleton would keep the SharedPreferences of an earlier test's
-     * Application, and ButterKnife's click debouncing stays off when an earlier test left its
+     * ButterKnife's click debouncing is static: it stays off when an earlier test left its
      * re-enabling runnable on the looper.
      */
     @Before
-    public void forgetStaticState() throws Exception {
-        Field instance = MovingPreferences.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void enableClicks() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 /**
  * App-wide settings kept in the private "Preferences-App" file, the same file that the settings
- * screen (res/xml/preferences) writes its notification switches to. One instance per process.
+ * screen (res/xml/preferences) writes its notification switches to. One instance per Application.
  */
 public class MovingPreferences {
 
@@ -31,14 +31,20 @@ public class MovingPreferences {
 
     private static MovingPreferences sInstance;
 
+    private final Context mContext;
     private final SharedPreferences preferences;
 
     private MovingPreferences(Context context) {
+        mContext = context;
         preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * One instance per Application: a new Application (as each Robolectric test makes) gets its
+     * own, over its own preferences.
+     */
     public static synchronized MovingPreferences getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new MovingPreferences(context.getApplicationContext());
         }
         return sInstance;
