@@ -45,6 +45,12 @@ public abstract class DrawerTestBase extends AppTestBase {
 
     /** Loads and saves the company as the splash does, then opens the list screen. */
     protected static ListRealtiesActivity openList(int companyId) throws Exception {
+        loadCompany(companyId);
+        return reopenList();
+    }
+
+    /** Loads and saves the company as the splash does. */
+    protected static void loadCompany(int companyId) throws Exception {
         // The permissions the splash asks for before it loads the company (location as a whole)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -63,7 +69,6 @@ public abstract class DrawerTestBase extends AppTestBase {
                     }
                 });
         idleUntil(() -> code[0] != 0);
-        return reopenList();
     }
 
     /** Opens the list screen once more, as a later launch of the app does. */

@@ -1,10 +1,12 @@
 package br.com.cynorel.notifications.visitservice;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 
@@ -14,7 +16,6 @@ import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
 import br.com.cynorel.notifications.source.Notification;
 import br.com.cynorel.notifications.source.RealtyToNotification;
-import br.com.cynorel.realty.Entity;
 import br.com.cynorel.realty.RealmRealtyToRealty;
 import br.com.cynorel.realty.Realty;
 
@@ -64,6 +65,7 @@ public class VisitTask extends AsyncTask<Void, Void, Void> implements Service.Ta
                     // The parent stack makes Back from the details screen land on the realty list.
                     stackBuilder.addParentStack(ListRealtiesActivity.class);
                     stackBuilder.addNextIntent(buildIntent(mContext,
+                            notification.getEntity(),
                             notification.getEntityId(),
                             notification.getLatitude(),
                             notification.getLongitude()));
@@ -71,7 +73,7 @@ public class VisitTask extends AsyncTask<Void, Void, Void> implements Service.Ta
                     // One request code per realty so each notification keeps its own extras
                     PendingIntent pendingIntent = stackBuilder.getPendingIntent(notification.getEntityId(), PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext)
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, "movingimoveis")
                             .setContentIntent(pendingIntent)
                             .setContentTitle(notification.getTitle())
                             .setContentText(notification.getMessage())
@@ -84,6 +86,12 @@ public class VisitTask extends AsyncTask<Void, Void, Void> implements Service.Ta
                     }
 
                     notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+                    // On Android 8 and later nothing is displayed without the channel
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                            && notificationManager.getNotificationChannel("movingimoveis") == null) {
+                        notificationManager.createNotificationChannel(new NotificationChannel("movingimoveis",
+                                mContext.getString(R.string.Notifications), NotificationManager.IMPORTANCE_DEFAULT));
+                    }
                     // The entity id is also the notification id, so a new alert for the same
                     // realty replaces the earlier one instead of stacking.
                     notificationManager.notify(notification.getEntityId(), builder.build());
@@ -127,10 +135,11 @@ public class VisitTask extends AsyncTask<Void, Void, Void> implements Service.Ta
         mPresenter = presenter;
     }
 
-    private Intent buildIntent(Context context, int entityId, double latitude, double longitude){
+    private Intent buildIntent(Context context, int entity, int entityId, double latitude, double longitude){
         Intent intent = new Intent(context, DetailsRealtiesActivity.class);
-        // The entity extra is always FAVORITE, and the realty's id goes in as listing_id.
-        intent.putExtra("entity", Entity.FAVORITE.getValue());
+        // The realty's own entity, whose URL loads it (FAVORITE has none), and its id as
+        // listing_id.
+        intent.putExtra("entity", entity);
         intent.putExtra("listing_id", entityId);
         intent.putExtra("latitude",latitude);
         intent.putExtra("longitude",longitude);

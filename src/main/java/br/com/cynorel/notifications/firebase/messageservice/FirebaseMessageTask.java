@@ -1,10 +1,12 @@
 package br.com.cynorel.notifications.firebase.messageservice;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 import android.text.TextUtils;
@@ -50,8 +52,8 @@ public class FirebaseMessageTask implements FirebaseMessage.Task {
                     .addNextIntentWithParentStack(buildIntent(entity, listingId))
                     .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            // On Android 8 and later the "movingimoveis" channel must already exist, or nothing is
-            // displayed.
+            // On Android 8 and later the "movingimoveis" channel must exist, or nothing is
+            // displayed; it is created below where it is missing.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, "movingimoveis")
                     .setContentIntent(pendingIntent)
                     .setContentTitle(notification.getTitle())
@@ -66,6 +68,11 @@ public class FirebaseMessageTask implements FirebaseMessage.Task {
             android.app.Notification nb = builder.build();
             NotificationManager notificationManager = (NotificationManager)
                     mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    && notificationManager.getNotificationChannel("movingimoveis") == null) {
+                notificationManager.createNotificationChannel(new NotificationChannel("movingimoveis",
+                        mContext.getString(R.string.Notifications), NotificationManager.IMPORTANCE_DEFAULT));
+            }
             // The entity id is the notification id, so a new push for the same listing replaces
             // the old one. All pushes with id 0 share one slot.
             notificationManager.notify(notification.getEntityId(), nb);
