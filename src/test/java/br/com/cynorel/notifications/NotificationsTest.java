@@ -130,6 +130,8 @@ public class NotificationsTest extends DrawerTestBase {
         String run = " " + System.nanoTime();
         receivePush("title", "Baixou o preço", "msg", "Apartamento reformado" + run,
                 "link", "https://www.movingimoveis.com.br/imoveis-prontos/apartamento-reformado-2001");
+        receivePush("title", "Para alugar", "msg", "Apartamento em Pinheiros" + run,
+                "link", "https://www.movingimoveis.com.br/alugueis/apartamento-pinheiros-3001");
         receivePush("msg", "Novos imóveis na sua região" + run);
 
         Notification linked = saved("Apartamento reformado" + run);
@@ -146,6 +148,9 @@ public class NotificationsTest extends DrawerTestBase {
         assertEquals(DetailsRealtiesActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(2, details.getIntExtra("entity", 0));
         assertEquals(2001, details.getIntExtra("listing_id", 0));
+        // Each linked notification opens its own realty
+        assertEquals(3, tap(3001).getIntExtra("entity", 0));
+        assertEquals(3001, tap(3001).getIntExtra("listing_id", 0));
 
         // Without a link: the app's name as title, and the tap opens the list
         assertEquals("Moving", notificationManager().getNotification(0).extras.getString(android.app.Notification.EXTRA_TITLE));

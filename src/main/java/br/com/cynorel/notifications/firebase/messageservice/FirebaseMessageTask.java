@@ -46,11 +46,11 @@ public class FirebaseMessageTask implements FirebaseMessage.Task {
             // title.
             notification.setTitle(TextUtils.isEmpty(title) ? mContext.getString(R.string.app_name) : title);
             notification.setMessage(message);
-            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent per target
-            // activity. Its extras are replaced by the latest notification.
+            // One request code per listing, as the notification id, so each notification keeps its
+            // own extras (FLAG_UPDATE_CURRENT replaces them only for the same listing).
             PendingIntent pendingIntent = TaskStackBuilder.create(mContext)
                     .addNextIntentWithParentStack(buildIntent(entity, listingId))
-                    .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                    .getPendingIntent(listingId, PendingIntent.FLAG_UPDATE_CURRENT);
 
             // On Android 8 and later the "movingimoveis" channel must exist, or nothing is
             // displayed; it is created below where it is missing.
