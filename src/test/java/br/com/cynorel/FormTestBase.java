@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
-import br.com.cynorel.content.preferences.MovingPreferences;
 import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 
 /**
@@ -41,16 +38,6 @@ public abstract class FormTestBase extends AppTestBase {
         });
         idleUntil(() -> code[0] != 0);
         assertEquals(200, code[0]);
-    }
-
-    /**
-     * MovingPreferences is a process-wide singleton that would keep the preferences of an earlier
-     * test's application: it is dropped so that it reads this test's (empty) preferences.
-     */
-    protected static void freshMovingPreferences() throws Exception {
-        Field instance = MovingPreferences.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** @return The text of the snackbar the activity shows, or null. */

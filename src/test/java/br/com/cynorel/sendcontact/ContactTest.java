@@ -37,7 +37,6 @@ public class ContactTest extends FormTestBase {
 
     @Before
     public void setUp() throws Exception {
-        freshMovingPreferences();
         loadCompany(0);
     }
 
