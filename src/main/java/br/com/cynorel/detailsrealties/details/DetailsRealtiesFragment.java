@@ -551,7 +551,7 @@ public class DetailsRealtiesFragment extends AbstractFragment<DetailsRealties.Pr
             // shown.
             if (picturesList != null && !picturesList.isEmpty()) {
                 Intent intent = new Intent(getActivity(), GalleryActivity.class);
-                intent.putExtra(KEY_PICTURES, (Serializable) picturesList);
+                intent.putStringArrayListExtra(KEY_PICTURES, new ArrayList<>(picturesList));
                 intent.putExtra(KEY_CURRENT_IMAGE, currentImage);
                 intent.putExtra(KEY_BACKGROUN_PICTURES,
                         mRealty.getCompany() != null ? mRealty.getCompany().getLogoUrl() : null);

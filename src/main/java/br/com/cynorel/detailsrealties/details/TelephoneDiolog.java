@@ -20,7 +20,7 @@ import br.com.cynorel.utils.LazyImageLoader;
 
 /**
  * Dialog showing an advertiser phone number and logo. Its arguments must carry "company",
- * "logoUrl" and "phone".
+ * "logoUrl", "phone" and "trackerId".
  */
 public class TelephoneDiolog extends DialogFragment {
 
@@ -34,7 +34,7 @@ public class TelephoneDiolog extends DialogFragment {
         final String company = arguments.getString("company");
         String logoUrl = arguments.getString("logoUrl");
         final String phone = arguments.getString("phone");
-        final String trackerId = arguments.getString("phone");
+        final String trackerId = arguments.getString("trackerId");
 
         //Gets the custom view
         View dialoglayout = getActivity().getLayoutInflater().inflate(R.layout.dialog_contact_phone, null);

@@ -1,0 +1,352 @@
+package br.com.cynorel.detailsrealties;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import br.com.cynorel.AppTestBase;
+import br.com.cynorel.MovingApplication;
+import br.com.cynorel.detailsrealties.data.StreetViewFragment;
+import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
+import br.com.cynorel.detailsrealties.details.GalleryActivity;
+import br.com.cynorel.detailsrealties.details.StreetViewActivity;
+import br.com.cynorel.detailsrealties.details.VideoActivity;
+import br.com.cynorel.detailsrealties.details.ViewTourActivity;
+import br.com.cynorel.lib.R;
+import br.com.cynorel.listrealties.ListRealtiesActivity;
+import br.com.cynorel.splashscreen.data.source.SplashDataSource;
+
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
+
+/**
+ * The details screen of one realty, opened as a card of the list screen opens it.
+ */
+public class DetailsRealtiesTest extends AppTestBase {
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        // The similar carousel counts the live details screens in a static field
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void cardOpensTheRealtyWithItsPicturesCardsTabsAndSimilar() throws Exception {
+        startApp(1);
+        DetailsRealtiesActivity activity = openFromCard(2, 2001, -23.5688, -46.6931);
+
+        assertEquals("Comprar", ((android.support.v7.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
+        assertEquals("1 de 3", text(activity, R.id.galleryNumber));
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.imagePager)).getAdapter().getCount());
+        assertEquals("Rua dos Pinheiros, 610", text(activity, R.id.addressText));
+        assertEquals("MV-2001", tableValue(activity.findViewById(R.id.moreInfoTable), "Referência"));
+        assertEquals("Casa Nova Imóveis Ltda.", text(activity, R.id.advertiserName));
+        assertTrue(text(activity, R.id.legalText).contains("CRECI J-12345"));
+        // Casa Nova shows exact locations: route tab and street view
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.streetView).getVisibility());
+
+        // The other realties for sale of Casa Nova nearby, the same category first
+        RecyclerView similar = activity.findViewById(R.id.realtiesRecyclerView);
+        idleUntil(() -> similar.getAdapter().getItemCount() > 0);
+        assertEquals(4, similar.getAdapter().getItemCount());
+        layout(similar);
+        similar.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailsRealtiesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("entity", 0));
+        assertEquals(2005, next.getIntExtra("listing_id", 0));
+
+        DetailsRealtiesActivity second = open(next);
+        assertEquals("MV-2005", tableValue(second.findViewById(R.id.moreInfoTable), "Referência"));
+    }
+
+    @Test
+    public void realtyOfACompanyWithoutExactLocationHasNoRouteTab() throws Exception {
+        startApp(0);
+        DetailsRealtiesActivity sale = openFromCard(2, 2006, -23.5597, -46.6483);
+        assertEquals(2, ((TabLayout) sale.findViewById(R.id.tablayout)).getTabCount());
+        assertEquals(View.GONE, sale.findViewById(R.id.streetView).getVisibility());
+        assertEquals(View.VISIBLE, sale.findViewById(R.id.statisticLayout).getVisibility());
+
+        // Releases have no price statistics
+        DetailsRealtiesActivity release = openFromCard(1, 1003, -23.5585, -46.6001);
+        assertEquals("Mooca Parque Residence".toUpperCase(), tableValue(release.findViewById(R.id.moreInfoTable), "Tipo"));
+        assertEquals(View.GONE, release.findViewById(R.id.statisticLayout).getVisibility());
+    }
+
+    @Test
+    public void deepLinkOpensTheDetailsAtThePositionOfTheLoadedRealty() throws Exception {
+        startApp(0);
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.movingimoveis.com.br/imoveis-prontos/apartamento-pinheiros-sao-paulo-2001"));
+        link.setClass(RuntimeEnvironment.getApplication(), ListRealtiesActivity.class);
+        ActivityController<ListRealtiesActivity> list = Robolectric.buildActivity(ListRealtiesActivity.class, link).create();
+        controllers.add(list);
+        Intent next = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(DetailsRealtiesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2001, next.getIntExtra("listing_id", 0));
+        assertEquals(0.0, next.getDoubleExtra("latitude", 1), 0);
+
+        DetailsRealtiesActivity details = open(next);
+        assertEquals(-23.5688, details.getLatitude(), 1e-9);
+        assertEquals(-46.6931, details.getLongitude(), 1e-9);
+    }
+
+    @Test
+    public void unknownOrRemovedRealtySaysSoAndCloses() throws Exception {
+        startApp(0);
+        for (int id : new int[]{2999, 2009}) {
+            ActivityController<DetailsRealtiesActivity> controller = start(intent(2, id, 0, 0));
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Este imóvel não está mais disponível",
+                    ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(controller.get().isFinishing());
+            ShadowDialog.reset();
+        }
+    }
+
+    @Test
+    public void radiusAsksForTheStatisticsOfTheArea() throws Exception {
+        startApp(1);
+        DetailsRealtiesActivity activity = openFromCard(2, 2002, -23.5511, -46.6921);
+        Spinner radius = activity.findViewById(R.id.statisticSpinner);
+        TableLayout table = activity.findViewById(R.id.statisticTable);
+        assertEquals(0, table.getChildCount());
+
+        // 5 km around the penthouse of Vila Madalena: 2001 to 2004 and 2006 are within it
+        radius.setSelection(4);
+        idleUntil(() -> table.getChildCount() == 4);
+        assertEquals("R$ 2.300.000,00", tableValue(table, "Maior valor"));
+        assertEquals("R$ 950.000,00", tableValue(table, "Valor mediano"));
+        assertEquals("R$ 480.000,00", tableValue(table, "Menor valor"));
+    }
+
+    @Test
+    public void shareSendsTheLinkOfTheRealty() throws Exception {
+        startApp(1);
+        DetailsRealtiesActivity activity = openFromCard(2, 2003, -23.5735, -46.7058);
+        shadowOf(activity).clickMenuItem(R.id.menu_share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Casa térrea com quintal (ref. MV-2003), Butantã: "
+                        + "https://www.movingimoveis.com.br/imoveis-prontos/casa-butanta-sao-paulo-2003?share=true"
+                        + " — enviado por Casa Nova Imóveis",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void pagerTapOpensTheGalleryAtThatPicture() throws Exception {
+        startApp(1);
+        DetailsRealtiesActivity activity = openFromCard(2, 2004, -23.5839, -46.6771);
+        ViewPager pager = activity.findViewById(R.id.imagePager);
+        pager.setCurrentItem(2, false);
+        assertEquals("3 de 3", text(activity, R.id.galleryNumber));
+        pager.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
+
+        GalleryActivity gallery = track(Robolectric.buildActivity(GalleryActivity.class, next).setup()).get();
+        ViewPager pages = gallery.findViewById(R.id.gallery);
+        assertEquals(2, pages.getCurrentItem());
+        assertEquals("3 de 3", text(gallery, R.id.galleryText));
+        // The page is assets/html/image.html around the picture
+        shadowOf(Looper.getMainLooper()).idle();
+        String html = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            WebView web = pages.getChildAt(i).findViewById(R.id.imageWebview);
+            String data = shadowOf(web).getLastLoadData().data;
+            if (data.contains("realty-2004-3.jpg")) {
+                html = data;
+            }
+        }
+        assertNotNull(html);
+        assertTrue(html.contains("<img"));
+    }
+
+    @Test
+    public void videoButtonPlaysTheChosenVideo() throws Exception {
+        startApp(1);
+        DetailsRealtiesActivity activity = openFromCard(2, 2001, -23.5688, -46.6931);
+        activity.findViewById(R.id.buttonWatchVideo).performClick();
+        // Two videos: the person picks one
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, chooser.getListView().getAdapter().getCount());
+        shadowOf(chooser).clickOnItem(1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
+
+        VideoActivity video = track(Robolectric.buildActivity(VideoActivity.class, next).setup()).get();
+        YouTubePlayerSupportFragment player = (YouTubePlayerSupportFragment)
+                video.getSupportFragmentManager().findFragmentById(R.id.youtube);
+        assertEquals("apto2001b", player.getPlayer().getVideoId());
+    }
+
+    @Test
+    public void tourButtonLoadsTheTourAndAgentButtonOpensTheChat() throws Exception {
+        startApp(1);
+        DetailsRealtiesActivity activity = openFromCard(2, 2001, -23.5688, -46.6931);
+        activity.findViewById(R.id.buttonTourVirtual).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewTourActivity.class.getName(), next.getComponent().getClassName());
+        ViewTourActivity tour = track(Robolectric.buildActivity(ViewTourActivity.class, next).setup()).get();
+        WebView web = tour.findViewById(R.id.webViewTour);
+        assertEquals("http://127.0.0.1/tour/2001", shadowOf(web).getLastLoadedUrl());
+
+        activity.findViewById(R.id.buttonAgentOnline).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("http://127.0.0.1/chat/2001", chat.getDataString());
+    }
+
+    @Test
+    public void streetViewShowsThePositionOfTheRealty() throws Exception {
+        startApp(1);
+        DetailsRealtiesActivity activity = openFromCard(2, 2005, -23.6019, -46.6674);
+        activity.findViewById(R.id.streetView).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StreetViewActivity.class.getName(), next.getComponent().getClassName());
+
+        StreetViewActivity street = track(Robolectric.buildActivity(StreetViewActivity.class, next).setup()).get();
+        StreetViewFragment fragment = (StreetViewFragment) street.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(-23.6019, fragment.getStreetViewPanorama().getPosition().latitude, 1e-9);
+        assertEquals(-46.6674, fragment.getStreetViewPanorama().getPosition().longitude, 1e-9);
+    }
+
+    @Test
+    public void phoneButtonShowsTheNumberAndCalls() throws Exception {
+        startApp(0);
+        DetailsRealtiesActivity activity = openFromCard(3, 3001, -23.564, -46.6948);
+        activity.findViewById(R.id.phoneButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("telephone");
+        AlertDialog alert = (AlertDialog) dialog.getDialog();
+        assertEquals("(11) 3222-4400", ((TextView) alert.findViewById(R.id.phoneText)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:01132224400", call.getDataString());
+    }
+
+    //region Helpers
+
+    private DetailsRealtiesActivity openFromCard(int entity, int id, double lat, double lng) throws Exception {
+        return open(intent(entity, id, lat, lng));
+    }
+
+    /**
+     * The extras that a card of the list screen puts (ListRealtiesAdapter).
+     */
+    private static Intent intent(int entity, int id, double lat, double lng) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsRealtiesActivity.class);
+        intent.putExtra("entity", entity);
+        intent.putExtra("listing_id", id);
+        intent.putExtra("latitude", lat);
+        intent.putExtra("longitude", lng);
+        return intent;
+    }
+
+    private DetailsRealtiesActivity open(Intent intent) throws Exception {
+        DetailsRealtiesActivity activity = start(intent).get();
+        RecyclerView cards = activity.findViewById(R.id.recycler_cards_details);
+        idleUntil(() -> cards.getAdapter() != null);
+        layout(cards);
+        return activity;
+    }
+
+    private ActivityController<DetailsRealtiesActivity> start(Intent intent) {
+        return track(Robolectric.buildActivity(DetailsRealtiesActivity.class, intent).setup());
+    }
+
+    private <T extends ActivityController<?>> T track(T controller) {
+        controllers.add(controller);
+        return controller;
+    }
+
+    private static void layout(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The value beside a label in a table of two-column rows.
+     */
+    private static String tableValue(TableLayout table, String label) {
+        for (int i = 0; i < table.getChildCount(); i++) {
+            TableRow row = (TableRow) table.getChildAt(i);
+            if (((TextView) row.getChildAt(0)).getText().toString().equals(label)) {
+                return ((TextView) row.getChildAt(1)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    static void startApp(int companyId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
+        final int[] code = {0};
+        ((MovingApplication) app).getSplashRepositoryComponent().getSplashRepository()
+                .loadCompany(companyId, new SplashDataSource.SplashCallback() {
+                    @Override
+                    public void onLoadCompany(int httpCode) {
+                        code[0] = httpCode;
+                    }
+
+                    @Override
+                    public void onErrorCommunication() {
+                        code[0] = -1;
+                    }
+                });
+        idleUntil(() -> code[0] != 0);
+        assertEquals(200, code[0]);
+    }
+
+    //endregion
+}
