@@ -1,13 +1,11 @@
 package br.com.cynorel.detailsrealties;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +21,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,11 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import br.com.cynorel.AppTestBase;
-import br.com.cynorel.MovingApplication;
 import br.com.cynorel.detailsrealties.data.StreetViewFragment;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
 import br.com.cynorel.detailsrealties.details.GalleryActivity;
@@ -44,24 +37,13 @@ import br.com.cynorel.detailsrealties.details.VideoActivity;
 import br.com.cynorel.detailsrealties.details.ViewTourActivity;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
-import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 /**
  * The details screen of one realty, opened as a card of the list screen opens it.
  */
-public class DetailsRealtiesTest extends AppTestBase {
-
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        // The similar carousel counts the live details screens in a static field
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-    }
+public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void cardOpensTheRealtyWithItsPicturesCardsTabsAndSimilar() throws Exception {
@@ -153,6 +135,7 @@ public class DetailsRealtiesTest extends AppTestBase {
 
         // 5 km around the penthouse of Vila Madalena: 2001 to 2004 and 2006 are within it
         radius.setSelection(4);
+        layout(radius);
         idleUntil(() -> table.getChildCount() == 4);
         assertEquals("R$ 2.300.000,00", tableValue(table, "Maior valor"));
         assertEquals("R$ 950.000,00", tableValue(table, "Valor mediano"));
@@ -269,47 +252,6 @@ public class DetailsRealtiesTest extends AppTestBase {
 
     //region Helpers
 
-    private DetailsRealtiesActivity openFromCard(int entity, int id, double lat, double lng) throws Exception {
-        return open(intent(entity, id, lat, lng));
-    }
-
-    /**
-     * The extras that a card of the list screen puts (ListRealtiesAdapter).
-     */
-    private static Intent intent(int entity, int id, double lat, double lng) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsRealtiesActivity.class);
-        intent.putExtra("entity", entity);
-        intent.putExtra("listing_id", id);
-        intent.putExtra("latitude", lat);
-        intent.putExtra("longitude", lng);
-        return intent;
-    }
-
-    private DetailsRealtiesActivity open(Intent intent) throws Exception {
-        DetailsRealtiesActivity activity = start(intent).get();
-        RecyclerView cards = activity.findViewById(R.id.recycler_cards_details);
-        idleUntil(() -> cards.getAdapter() != null);
-        layout(cards);
-        return activity;
-    }
-
-    private ActivityController<DetailsRealtiesActivity> start(Intent intent) {
-        return track(Robolectric.buildActivity(DetailsRealtiesActivity.class, intent).setup());
-    }
-
-    private <T extends ActivityController<?>> T track(T controller) {
-        controllers.add(controller);
-        return controller;
-    }
-
-    private static void layout(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -325,27 +267,6 @@ public class DetailsRealtiesTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    static void startApp(int companyId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
-        final int[] code = {0};
-        ((MovingApplication) app).getSplashRepositoryComponent().getSplashRepository()
-                .loadCompany(companyId, new SplashDataSource.SplashCallback() {
-                    @Override
-                    public void onLoadCompany(int httpCode) {
-                        code[0] = httpCode;
-                    }
-
-                    @Override
-                    public void onErrorCommunication() {
-                        code[0] = -1;
-                    }
-                });
-        idleUntil(() -> code[0] != 0);
-        assertEquals(200, code[0]);
     }
 
     //endregion

@@ -1,7 +1,6 @@
 package br.com.cynorel.favoriterealty;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.view.menu.ActionMenuItemView;
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,18 +33,14 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
-import br.com.cynorel.AppTestBase;
-import br.com.cynorel.MovingApplication;
 import br.com.cynorel.MovingProgressBar;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
+import br.com.cynorel.detailsrealties.DetailsScreens;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.realty.Realty;
-import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 import br.com.cynorel.useraccount.userlogin.UserLoginActivity;
 import br.com.cynorel.utils.user.UserPreferencesManager;
 
@@ -56,21 +49,13 @@ import io.realm.Realm;
 /**
  * The favourite menu of the details screen and the favourite screen it opens.
  */
-public class FavoriteTest extends AppTestBase {
+public class FavoriteTest extends DetailsScreens {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private String token;
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-    }
 
     @Test
     public void withoutASignedInUserTheFavouriteLeadsToLogin() throws Exception {
-        startApp();
+        startApp(0);
         DetailsRealtiesActivity details = openDetails(2, 2002);
         assertEquals("Adicionar aos favoritos", favoriteItem(details).getTitle().toString());
 
@@ -86,7 +71,7 @@ public class FavoriteTest extends AppTestBase {
 
     @Test
     public void ratingNotesAndVisitAreSavedAndTheDetailsReload() throws Exception {
-        startApp();
+        startApp(0);
         signIn("ana@example.com", "senha123");
         DetailsRealtiesActivity details = openDetails(2, 2005);
         idleUntil(() -> favoriteItem(details).getTitle().toString().equals("Adicionar aos favoritos"));
@@ -130,7 +115,7 @@ public class FavoriteTest extends AppTestBase {
 
     @Test
     public void removingTheFavouriteClosesTheDetails() throws Exception {
-        startApp();
+        startApp(0);
         signIn("ana@example.com", "senha123");
         DetailsRealtiesActivity details = openDetails(3, 3002);
         idleUntil(() -> favoriteItem(details).getTitle().toString().equals("Remover dos favoritos"));
@@ -161,7 +146,7 @@ public class FavoriteTest extends AppTestBase {
         assertEquals(realtyId, intent.getLongExtra("realtyId", 0));
         assertEquals(entity, intent.getIntExtra("entity", 0));
         ActivityController<FavoriteActivity> controller = Robolectric.buildActivity(FavoriteActivity.class, intent).setup();
-        controllers.add(controller);
+        track(controller);
         // The form is filled when the favourite (or its absence) arrives and the progress goes
         idleUntil(() -> {
             for (Object fragment : controller.get().getSupportFragmentManager().getFragments()) {
@@ -175,18 +160,7 @@ public class FavoriteTest extends AppTestBase {
     }
 
     private DetailsRealtiesActivity openDetails(int entity, int id) throws Exception {
-        // The extras a card of the list screen puts
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsRealtiesActivity.class);
-        intent.putExtra("entity", entity);
-        intent.putExtra("listing_id", id);
-        intent.putExtra("latitude", -23.56);
-        intent.putExtra("longitude", -46.69);
-        ActivityController<DetailsRealtiesActivity> controller =
-                Robolectric.buildActivity(DetailsRealtiesActivity.class, intent).setup();
-        controllers.add(controller);
-        RecyclerView cards = controller.get().findViewById(R.id.recycler_cards_details);
-        idleUntil(() -> cards.getAdapter() != null);
-        return controller.get();
+        return openFromCard(entity, id, -23.56, -46.69);
     }
 
     private static MenuItem favoriteItem(DetailsRealtiesActivity details) {
@@ -235,25 +209,6 @@ public class FavoriteTest extends AppTestBase {
         }
         in.close();
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
-    }
-
-    private static void startApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        final int[] code = {0};
-        ((MovingApplication) app).getSplashRepositoryComponent().getSplashRepository()
-                .loadCompany(0, new SplashDataSource.SplashCallback() {
-                    @Override
-                    public void onLoadCompany(int httpCode) {
-                        code[0] = httpCode;
-                    }
-
-                    @Override
-                    public void onErrorCommunication() {
-                        code[0] = -1;
-                    }
-                });
-        idleUntil(() -> code[0] != 0);
-        assertEquals(200, code[0]);
     }
 
     //endregion

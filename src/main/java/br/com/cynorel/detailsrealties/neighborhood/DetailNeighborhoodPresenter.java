@@ -63,9 +63,9 @@ public class DetailNeighborhoodPresenter implements DetailNeighborhood.Presenter
     @Override
     public void request(double latitude, double longitude, String category) {
         latLng = new LatLng(latitude, longitude);
-        // An empty category sends no request and shows no progress bar; a null category throws
-        // here.
-        if(!category.isEmpty()) {
+        // An empty category or a position not known yet (0) sends no request and shows no progress
+        // bar; a null category throws here.
+        if(!category.isEmpty() && latitude != 0 && longitude != 0) {
             mView.showProgressBar();
 
             // This presenter is the callback; each of the four outcomes below hides the progress

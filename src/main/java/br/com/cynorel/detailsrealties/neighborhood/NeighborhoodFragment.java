@@ -172,7 +172,7 @@ public class NeighborhoodFragment extends AbstractMapFragment<DetailNeighborhood
         if (mPresenter != null) {
             // The category sent is the value at the selected label's position; with no presenter
             // the host activity is asked to reinit.
-            mPresenter.request(latitude, longitude, foursquareCategoriesValues[position]);
+            mPresenter.request(getLatitude(), getLongitude(), foursquareCategoriesValues[position]);
         } else if(getActivity() != null) {
             ((DetailsRealtiesActivity)getActivity()).reinit();
         }
@@ -182,11 +182,26 @@ public class NeighborhoodFragment extends AbstractMapFragment<DetailNeighborhood
     public void onNothingSelected(AdapterView<?> parent) {
     }
 
+    /**
+     * A link or a push opens the details at 0,0 and the realty brings its position later: the
+     * chosen category is then searched around it.
+     */
+    @Override
+    public void reloadMap() {
+        super.reloadMap();
+        onItemSelected(null, null, mPositionSelected, 0);
+    }
+
     @Override
     public void showNeighborhood(LatLng latLng, List<Foursquare> recommendedVenues) {
         // Zoom 15 on the request point; the icon comes from foursquare_drawables at the category's
         // position, so that array must follow the same order.
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+        // The realty's position can arrive while the first search is under way: the later answer
+        // replaces the markers of the earlier one.
+        for (Marker marker : mInfoMapAdapter.getMarkers().keySet()) {
+            marker.remove();
+        }
         Drawable drawable = getResources().obtainTypedArray(R.array.foursquare_drawables).getDrawable(mPositionSelected);
         LinkedHashMap<Marker, Integer> markers = MarkerDrawer.getInstance(getActivity()).plotMarkersAt(drawable, recommendedVenues, mManager.getSecondaryColor(), mGoogleMap);
         // Markers and venues are set together so each marker's index points at its venue.

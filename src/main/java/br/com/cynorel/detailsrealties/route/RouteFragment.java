@@ -239,8 +239,8 @@ public class RouteFragment extends AbstractMapFragment<DetailRoute.Presenter>
 
             LatLng latLng = new LatLng(steps.getStartLocation().getLat(),
                     steps.getStartLocation().getLng());
-            LatLng latLng2 = new LatLng(steps.getStartLocation().getLat(),
-                    steps.getStartLocation().getLng());
+            LatLng latLng2 = new LatLng(steps.getEndLocation().getLat(),
+                    steps.getEndLocation().getLng());
             // Each step gets one dot marker at its start point, and its index is recorded under
             // both the marker id and the marker itself.
             mMarkers[i] = mGoogleMap.addMarker(new MarkerOptions()
@@ -261,7 +261,7 @@ public class RouteFragment extends AbstractMapFragment<DetailRoute.Presenter>
         mPolylineOptions.add(new LatLng(lastStep.getEndLocation().getLat(),
                 lastStep.getEndLocation().getLng()));
 
-        mPolylineOptions.add(new LatLng(latitude, longitude));
+        mPolylineOptions.add(new LatLng(getLatitude(), getLongitude()));
 
         mPolyline = mGoogleMap.addPolyline(mPolylineOptions);
 
@@ -304,7 +304,7 @@ public class RouteFragment extends AbstractMapFragment<DetailRoute.Presenter>
             // The device location becomes the origin and the stored coordinates the destination,
             // using the current mode.
             mPresenter.request(location.getLatitude(), location.getLongitude(),
-                    latitude, longitude, mMode);
+                    getLatitude(), getLongitude(), mMode);
         } else {
             SnackbarHelper.show(getActivity(), getMainView(),
                     R.string.location_unavailable, 0, null, null);
@@ -328,7 +328,7 @@ public class RouteFragment extends AbstractMapFragment<DetailRoute.Presenter>
             }
         } catch (Exception e) {
             mGoogleMap.animateCamera(CameraUpdateFactory
-                    .newLatLngZoom(new LatLng(latitude, longitude), 15));
+                    .newLatLngZoom(new LatLng(getLatitude(), getLongitude()), 15));
         }
 
         // Removes the previous route before plotting, otherwise every reload would stack another
@@ -465,8 +465,8 @@ public class RouteFragment extends AbstractMapFragment<DetailRoute.Presenter>
             RouteFragment fragment = (RouteFragment) getTargetFragment();
             // The chosen address becomes the origin and the fragment's coordinates the
             // destination, in the fragment's current mode.
-            fragment.mPresenter.request(latitude, longitude, fragment.latitude,
-                    fragment.longitude, fragment.mMode);
+            fragment.mPresenter.request(latitude, longitude, fragment.getLatitude(),
+                    fragment.getLongitude(), fragment.mMode);
             dismiss();
         }
     }

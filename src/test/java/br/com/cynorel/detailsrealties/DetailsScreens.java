@@ -1,0 +1,121 @@
+package br.com.cynorel.detailsrealties;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import br.com.cynorel.AppTestBase;
+import br.com.cynorel.MovingApplication;
+import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
+import br.com.cynorel.lib.R;
+import br.com.cynorel.splashscreen.data.source.SplashDataSource;
+
+/**
+ * What the tests of the details screen share: the start's company, the screen opened as a card of
+ * the list screen opens it, and the screens to close after each test (the similar carousel counts
+ * the live details screens in a static field).
+ */
+public abstract class DetailsScreens extends AppTestBase {
+
+    protected final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /**
+     * Spinners select as on a device: once on layout, and again only when the choice changes.
+     */
+    @org.junit.Before
+    public void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /**
+     * Loads and saves the company as the splash does.
+     */
+    protected static void startApp(int companyId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CALL_PHONE");
+        final int[] code = {0};
+        ((MovingApplication) app).getSplashRepositoryComponent().getSplashRepository()
+                .loadCompany(companyId, new SplashDataSource.SplashCallback() {
+                    @Override
+                    public void onLoadCompany(int httpCode) {
+                        code[0] = httpCode;
+                    }
+
+                    @Override
+                    public void onErrorCommunication() {
+                        code[0] = -1;
+                    }
+                });
+        idleUntil(() -> code[0] != 0);
+        assertEquals(200, code[0]);
+    }
+
+    /**
+     * The extras that a card of the list screen puts (ListRealtiesAdapter).
+     */
+    protected static Intent intent(int entity, int id, double lat, double lng) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsRealtiesActivity.class);
+        intent.putExtra("entity", entity);
+        intent.putExtra("listing_id", id);
+        intent.putExtra("latitude", lat);
+        intent.putExtra("longitude", lng);
+        return intent;
+    }
+
+    protected DetailsRealtiesActivity openFromCard(int entity, int id, double lat, double lng) throws Exception {
+        return open(intent(entity, id, lat, lng));
+    }
+
+    /**
+     * Starts the screen and waits for the realty's cards.
+     */
+    protected DetailsRealtiesActivity open(Intent intent) throws Exception {
+        DetailsRealtiesActivity activity = start(intent).get();
+        RecyclerView cards = activity.findViewById(R.id.recycler_cards_details);
+        idleUntil(() -> cards.getAdapter() != null);
+        layout(cards);
+        return activity;
+    }
+
+    protected ActivityController<DetailsRealtiesActivity> start(Intent intent) {
+        return track(Robolectric.buildActivity(DetailsRealtiesActivity.class, intent).setup());
+    }
+
+    protected <T extends ActivityController<?>> T track(T controller) {
+        controllers.add(controller);
+        return controller;
+    }
+
+    /**
+     * Lays the window out on a phone screen, as the first frame would.
+     */
+    protected static void layout(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
