@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-
 import br.com.cynorel.detailsrealties.data.StreetViewFragment;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
 import br.com.cynorel.detailsrealties.details.GalleryActivity;

@@ -13,12 +13,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import br.com.cynorel.AppTestBase;
 import br.com.cynorel.MovingApplication;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
+import br.com.cynorel.detailsrealties.details.DetailsRealtiesFragment;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 
@@ -35,8 +37,12 @@ public abstract class DetailsScreens extends AppTestBase {
      * Spinners select as on a device: once on layout, and again only when the choice changes.
      */
     @org.junit.Before
-    public void realSpinners() {
+    public void prepareScreens() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // Details screens that other tests left open still count in the carousel's static field
+        Field similarCount = DetailsRealtiesFragment.class.getDeclaredField("similarCount");
+        similarCount.setAccessible(true);
+        similarCount.setInt(null, 0);
     }
 
     @org.junit.After

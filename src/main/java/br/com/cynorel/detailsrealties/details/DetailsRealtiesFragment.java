@@ -354,8 +354,9 @@ public class DetailsRealtiesFragment extends AbstractFragment<DetailsRealties.Pr
         // 4, calls then alternate: skipped (back to 3), applied (up to 4), skipped again.
         if( similarCount < 4) {
             mListRealtiesAdapter.setDataSource(list);
-            if (realty!=null)
-                mListRealtiesAdapter.setEntity(Entity.getEntity(realty.getEntity()));
+            // The similar realties can arrive before the realty: they take this screen's entity,
+            // which the loaded realty is given too.
+            mListRealtiesAdapter.setEntity(Entity.getEntity(entity));
             mListRealtiesAdapter.setCountRealties(countRealties);
             mListRealtiesAdapter.notifyDataSetChanged();
             similarCount++;
