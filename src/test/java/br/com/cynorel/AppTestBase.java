@@ -1,16 +1,25 @@
 package br.com.cynorel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import br.com.cynorel.splashscreen.data.source.SplashDataSource;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import ws.WebService;
 
@@ -29,6 +38,42 @@ public abstract class AppTestBase {
             webService = WebService.start(0);
             System.setProperty("moving.baseUrl", webService.url());
         }
+    }
+
+    /**
+     * ButterKnife's click debouncing is static: it stays off when an earlier test left its
+     * re-enabling runnable on the looper.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /**
+     * Loads and saves the company as the splash does, once the permissions it asks for are
+     * granted.
+     */
+    protected static void loadCompany(int companyId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
+        final int[] code = {0};
+        ((MovingApplication) app).getSplashRepositoryComponent().getSplashRepository()
+                .loadCompany(companyId, new SplashDataSource.SplashCallback() {
+                    @Override
+                    public void onLoadCompany(int httpCode) {
+                        code[0] = httpCode;
+                    }
+
+                    @Override
+                    public void onErrorCommunication() {
+                        code[0] = -1;
+                    }
+                });
+        idleUntil(() -> code[0] != 0);
+        assertEquals(200, code[0]);
     }
 
     /** Runs the main looper until the condition holds: web-service answers arrive on it. */

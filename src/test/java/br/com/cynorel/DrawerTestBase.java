@@ -11,20 +11,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
 import br.com.cynorel.notifications.firebase.messageservice.FirebaseMessageService;
-import br.com.cynorel.splashscreen.data.source.SplashDataSource;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import java.lang.reflect.Field;
 
 /**
  * The list screen as the app's start leaves it: the company saved through the splash's
@@ -32,43 +25,10 @@ import java.lang.reflect.Field;
  */
 public abstract class DrawerTestBase extends AppTestBase {
 
-    /**
-     * ButterKnife's click debouncing is static: it stays off when an earlier test left its
-     * re-enabling runnable on the looper.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     /** Loads and saves the company as the splash does, then opens the list screen. */
     protected static ListRealtiesActivity openList(int companyId) throws Exception {
         loadCompany(companyId);
         return reopenList();
-    }
-
-    /** Loads and saves the company as the splash does. */
-    protected static void loadCompany(int companyId) throws Exception {
-        // The permissions the splash asks for before it loads the company (location as a whole)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.CALL_PHONE");
-        final int[] code = {0};
-        ((MovingApplication) RuntimeEnvironment.getApplication()).getSplashRepositoryComponent()
-                .getSplashRepository().loadCompany(companyId, new SplashDataSource.SplashCallback() {
-                    @Override
-                    public void onLoadCompany(int httpCode) {
-                        code[0] = httpCode;
-                    }
-
-                    @Override
-                    public void onErrorCommunication() {
-                        code[0] = -1;
-                    }
-                });
-        idleUntil(() -> code[0] != 0);
     }
 
     /** Opens the list screen once more, as a later launch of the app does. */

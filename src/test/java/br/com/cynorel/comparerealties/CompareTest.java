@@ -27,7 +27,7 @@ public class CompareTest extends AppTestBase {
 
     @Test
     public void twoPickedRealtiesAreComparedAndShared() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
         shadowOf(list).clickMenuItem(R.id.menu_compare);
         Intent started = shadowOf(list).getNextStartedActivity();
@@ -64,7 +64,7 @@ public class CompareTest extends AppTestBase {
 
     @Test
     public void atMostThreeArePicked() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
         shadowOf(list).clickMenuItem(R.id.menu_compare);
         CompareActivity compare = Robolectric.buildActivity(CompareActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

@@ -46,7 +46,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void cardOpensTheRealtyWithItsPicturesCardsTabsAndSimilar() throws Exception {
-        startApp(1);
+        loadCompany(1);
         DetailsRealtiesActivity activity = openFromCard(2, 2001, -23.5688, -46.6931);
 
         assertEquals("Comprar", ((android.support.v7.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
@@ -78,7 +78,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void realtyOfACompanyWithoutExactLocationHasNoRouteTab() throws Exception {
-        startApp(0);
+        loadCompany(0);
         DetailsRealtiesActivity sale = openFromCard(2, 2006, -23.5597, -46.6483);
         assertEquals(2, ((TabLayout) sale.findViewById(R.id.tablayout)).getTabCount());
         assertEquals(View.GONE, sale.findViewById(R.id.streetView).getVisibility());
@@ -92,7 +92,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void deepLinkOpensTheDetailsAtThePositionOfTheLoadedRealty() throws Exception {
-        startApp(0);
+        loadCompany(0);
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.movingimoveis.com.br/imoveis-prontos/apartamento-pinheiros-sao-paulo-2001"));
         link.setClass(RuntimeEnvironment.getApplication(), ListRealtiesActivity.class);
@@ -110,7 +110,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void unknownOrRemovedRealtySaysSoAndCloses() throws Exception {
-        startApp(0);
+        loadCompany(0);
         for (int id : new int[]{2999, 2009}) {
             ActivityController<DetailsRealtiesActivity> controller = start(intent(2, id, 0, 0));
             idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -126,7 +126,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void radiusAsksForTheStatisticsOfTheArea() throws Exception {
-        startApp(1);
+        loadCompany(1);
         DetailsRealtiesActivity activity = openFromCard(2, 2002, -23.5511, -46.6921);
         Spinner radius = activity.findViewById(R.id.statisticSpinner);
         TableLayout table = activity.findViewById(R.id.statisticTable);
@@ -143,7 +143,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void shareSendsTheLinkOfTheRealty() throws Exception {
-        startApp(1);
+        loadCompany(1);
         DetailsRealtiesActivity activity = openFromCard(2, 2003, -23.5735, -46.7058);
         shadowOf(activity).clickMenuItem(R.id.menu_share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -157,7 +157,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void pagerTapOpensTheGalleryAtThatPicture() throws Exception {
-        startApp(1);
+        loadCompany(1);
         DetailsRealtiesActivity activity = openFromCard(2, 2004, -23.5839, -46.6771);
         ViewPager pager = activity.findViewById(R.id.imagePager);
         pager.setCurrentItem(2, false);
@@ -186,7 +186,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void videoButtonPlaysTheChosenVideo() throws Exception {
-        startApp(1);
+        loadCompany(1);
         DetailsRealtiesActivity activity = openFromCard(2, 2001, -23.5688, -46.6931);
         activity.findViewById(R.id.buttonWatchVideo).performClick();
         // Two videos: the person picks one
@@ -204,7 +204,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void tourButtonLoadsTheTourAndAgentButtonOpensTheChat() throws Exception {
-        startApp(1);
+        loadCompany(1);
         DetailsRealtiesActivity activity = openFromCard(2, 2001, -23.5688, -46.6931);
         activity.findViewById(R.id.buttonTourVirtual).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -221,7 +221,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void streetViewShowsThePositionOfTheRealty() throws Exception {
-        startApp(1);
+        loadCompany(1);
         DetailsRealtiesActivity activity = openFromCard(2, 2005, -23.6019, -46.6674);
         activity.findViewById(R.id.streetView).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -235,7 +235,7 @@ public class DetailsRealtiesTest extends DetailsScreens {
 
     @Test
     public void phoneButtonShowsTheNumberAndCalls() throws Exception {
-        startApp(0);
+        loadCompany(0);
         DetailsRealtiesActivity activity = openFromCard(3, 3001, -23.564, -46.6948);
         activity.findViewById(R.id.phoneButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,9 +1,7 @@
 package br.com.cynorel.detailsrealties;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,11 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import br.com.cynorel.AppTestBase;
-import br.com.cynorel.MovingApplication;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesFragment;
 import br.com.cynorel.lib.R;
-import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 
 /**
  * What the tests of the details screen share: the start's company, the screen opened as a card of
@@ -51,30 +47,6 @@ public abstract class DetailsScreens extends AppTestBase {
             controller.pause().stop().destroy();
         }
         System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
-    /**
-     * Loads and saves the company as the splash does.
-     */
-    protected static void startApp(int companyId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CALL_PHONE");
-        final int[] code = {0};
-        ((MovingApplication) app).getSplashRepositoryComponent().getSplashRepository()
-                .loadCompany(companyId, new SplashDataSource.SplashCallback() {
-                    @Override
-                    public void onLoadCompany(int httpCode) {
-                        code[0] = httpCode;
-                    }
-
-                    @Override
-                    public void onErrorCommunication() {
-                        code[0] = -1;
-                    }
-                });
-        idleUntil(() -> code[0] != 0);
-        assertEquals(200, code[0]);
     }
 
     /**

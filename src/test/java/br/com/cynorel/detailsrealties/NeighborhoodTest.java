@@ -1,7 +1,6 @@
 package br.com.cynorel.detailsrealties;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -29,7 +28,7 @@ public class NeighborhoodTest extends DetailsScreens {
 
     @Test
     public void categoryShowsItsVenuesAroundTheRealty() throws Exception {
-        startApp(1);
+        loadCompany(1);
         DetailsRealtiesActivity activity = openFromCard(2, 2001, -23.5688, -46.6931);
         GoogleMap map = neighbourhoodMap(activity);
         // All categories first: the eight venues within 2 km of Rua dos Pinheiros, 610
@@ -55,7 +54,7 @@ public class NeighborhoodTest extends DetailsScreens {
 
     @Test
     public void realtyOpenedWithoutPositionSearchesAroundTheLoadedOne() throws Exception {
-        startApp(0);
+        loadCompany(0);
         // A link or a push opens the details at 0,0
         DetailsRealtiesActivity activity = openFromCard(2, 2001, 0, 0);
         GoogleMap map = neighbourhoodMap(activity);

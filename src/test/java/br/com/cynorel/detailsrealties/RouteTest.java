@@ -48,7 +48,7 @@ public class RouteTest extends DetailsScreens {
 
     @Test
     public void myLocationTracesTheRouteToTheRealtyInEachMode() throws Exception {
-        startApp(1);
+        loadCompany(1);
         DetailsRealtiesActivity activity = openFromCard(2, 2001, REALTY.latitude, REALTY.longitude);
         GoogleMap map = routeMap(activity);
         setLastLocation(HERE);
@@ -77,7 +77,7 @@ public class RouteTest extends DetailsScreens {
         ShadowNamedGeocoder.addresses = Arrays.asList(
                 address("Avenida Paulista", "São Paulo", "BR", -23.5646, -46.6527),
                 address("Paulista Avenue", "Miami", "US", 25.77, -80.19));
-        startApp(1);
+        loadCompany(1);
         DetailsRealtiesActivity activity = openFromCard(2, 2001, REALTY.latitude, REALTY.longitude);
         GoogleMap map = routeMap(activity);
 
@@ -104,7 +104,7 @@ public class RouteTest extends DetailsScreens {
 
     @Test
     public void realtyOpenedWithoutPositionIsTheDestinationAndNoRouteSaysSo() throws Exception {
-        startApp(1);
+        loadCompany(1);
         // A link or a push opens the details at 0,0
         DetailsRealtiesActivity activity = openFromCard(2, 2001, 0, 0);
         GoogleMap map = routeMap(activity);

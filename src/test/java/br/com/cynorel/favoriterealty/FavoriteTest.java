@@ -55,7 +55,7 @@ public class FavoriteTest extends DetailsScreens {
 
     @Test
     public void withoutASignedInUserTheFavouriteLeadsToLogin() throws Exception {
-        startApp(0);
+        loadCompany(0);
         DetailsRealtiesActivity details = openDetails(2, 2002);
         assertEquals("Adicionar aos favoritos", favoriteItem(details).getTitle().toString());
 
@@ -71,7 +71,7 @@ public class FavoriteTest extends DetailsScreens {
 
     @Test
     public void ratingNotesAndVisitAreSavedAndTheDetailsReload() throws Exception {
-        startApp(0);
+        loadCompany(0);
         signIn("ana@example.com", "senha123");
         DetailsRealtiesActivity details = openDetails(2, 2005);
         idleUntil(() -> favoriteItem(details).getTitle().toString().equals("Adicionar aos favoritos"));
@@ -115,7 +115,7 @@ public class FavoriteTest extends DetailsScreens {
 
     @Test
     public void removingTheFavouriteClosesTheDetails() throws Exception {
-        startApp(0);
+        loadCompany(0);
         signIn("ana@example.com", "senha123");
         DetailsRealtiesActivity details = openDetails(3, 3002);
         idleUntil(() -> favoriteItem(details).getTitle().toString().equals("Remover dos favoritos"));

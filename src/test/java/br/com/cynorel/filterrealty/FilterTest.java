@@ -39,7 +39,7 @@ public class FilterTest extends AppTestBase {
 
     @Test
     public void appliedFiltersAndAddressReloadTheList() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
         assertEquals("8 imóveis encontrados. Exibindo 8", ListScreen.message(list));
 
@@ -88,7 +88,7 @@ public class FilterTest extends AppTestBase {
 
     @Test
     public void releasesFilterByConstructionStatusAndResetToAll() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
         Intent started = openFilter(list);
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, started).setup().get();
@@ -134,7 +134,7 @@ public class FilterTest extends AppTestBase {
 
     @Test
     public void aMaximumBelowTheMinimumIsRefusedAndResetClearsTheRanges() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
         Intent started = openFilter(list);
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, started).setup().get();

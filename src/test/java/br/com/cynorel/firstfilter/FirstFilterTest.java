@@ -32,7 +32,6 @@ import java.time.Duration;
 import java.util.Date;
 
 import br.com.cynorel.AppTestBase;
-import br.com.cynorel.MovingApplication;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.content.preferences.FilterPreferencesManager;
 import br.com.cynorel.filterrealty.FilterFragment;
@@ -46,7 +45,6 @@ import br.com.cynorel.realty.Entity;
 import br.com.cynorel.shared.GeoAddress;
 import br.com.cynorel.shared.Suggestion;
 import br.com.cynorel.shared.SuggestionRealm;
-import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 import io.realm.Realm;
 
 /**
@@ -60,21 +58,7 @@ public class FirstFilterTest extends AppTestBase {
     @Before
     public void loadTheCompanyAsTheSplashDoes() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        final int[] code = new int[1];
-        ((MovingApplication) app).getSplashRepositoryComponent().getSplashRepository().loadCompany(
-                new SplashDataSource.SplashCallback() {
-                    @Override
-                    public void onLoadCompany(int httpCode) {
-                        code[0] = httpCode;
-                    }
-
-                    @Override
-                    public void onErrorCommunication() {
-                        code[0] = -1;
-                    }
-                });
-        idleUntil(() -> code[0] != 0);
-        assertEquals(200, code[0]);
+        loadCompany(0);
     }
 
     @Test

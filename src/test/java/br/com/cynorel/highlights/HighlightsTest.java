@@ -1,11 +1,9 @@
 package br.com.cynorel.highlights;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -29,7 +27,7 @@ public class HighlightsTest extends AppTestBase {
 
     @Test
     public void highlightedReleasesAreListedRefreshedAndOpened() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
         ListScreen.drawer(list, "Destaques");
         Intent started = shadowOf(list).getNextStartedActivity();

@@ -33,7 +33,7 @@ public class FavoritesListTest extends AppTestBase {
 
     @Test
     public void favouritesAreFilteredByVisitAndRatingAndFitTheCamera() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListScreen.signIn(AppTestBase::idleUntil, "ana@example.com", "senha123");
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
 
@@ -71,7 +71,7 @@ public class FavoritesListTest extends AppTestBase {
 
     @Test
     public void favouritesNeedAUserAndAreFetchedAgainOnResume() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListRealtiesActivity guest = ListScreen.open(AppTestBase::idleUntil);
         ListScreen.drawer(guest, "Favoritos");
         shadowOf(Looper.getMainLooper()).idle();

@@ -39,12 +39,10 @@ import java.time.Duration;
 import java.util.List;
 
 import br.com.cynorel.AppTestBase;
-import br.com.cynorel.MovingApplication;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.content.preferences.FilterPreferencesManager;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
 import br.com.cynorel.lib.R;
-import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -75,23 +73,7 @@ public class ListRealtiesTest extends AppTestBase {
      */
     private void open(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
-        final int[] code = {0};
-        ((MovingApplication) app).getSplashRepositoryComponent().getSplashRepository()
-                .loadCompany(new SplashDataSource.SplashCallback() {
-                    @Override
-                    public void onLoadCompany(int httpCode) {
-                        code[0] = httpCode;
-                    }
-
-                    @Override
-                    public void onErrorCommunication() {
-                        code[0] = -1;
-                    }
-                });
-        idleUntil(() -> code[0] != 0);
-        assertEquals(200, code[0]);
+        loadCompany(0);
         new CompanyPreferencesManager(app).setFirstTime(false);
 
         activity = Robolectric.buildActivity(ListRealtiesActivity.class, intent).setup().get();

@@ -29,7 +29,6 @@ import br.com.cynorel.MovingApplication;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.listrealties.realties.ListRealtiesAdapter;
 import br.com.cynorel.realty.RealtyDisplay;
-import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 import br.com.cynorel.useraccount.data.LoginMethod;
 import br.com.cynorel.useraccount.data.User;
 import br.com.cynorel.useraccount.data.source.UserDataSource;
@@ -51,26 +50,6 @@ public final class ListScreen {
     }
 
     private ListScreen() {
-    }
-
-    /** The splash's company load, which saves the company on 200. */
-    public static void loadCompany(Waiter waiter) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
-        final boolean[] loaded = {false};
-        ((MovingApplication) app).getSplashRepositoryComponent().getSplashRepository()
-                .loadCompany(new SplashDataSource.SplashCallback() {
-                    @Override
-                    public void onLoadCompany(int httpCode) {
-                        loaded[0] = true;
-                    }
-
-                    @Override
-                    public void onErrorCommunication() {
-                    }
-                });
-        waiter.idleUntil(() -> loaded[0]);
     }
 
     /** The login screen's e-mail sign-in: the repository call, then the token kept as it keeps it. */

@@ -36,7 +36,7 @@ public class SavedSearchTest extends AppTestBase {
 
     @Test
     public void savingTheSearchNeedsAUserAndKeepsItForThem() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
 
         // Nobody signed in: the dialog leads to the login screen
@@ -67,7 +67,7 @@ public class SavedSearchTest extends AppTestBase {
 
     @Test
     public void openingASavedSearchShowsItsFiltersAndPolygon() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListScreen.signIn(AppTestBase::idleUntil, "ana@example.com", "senha123");
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
 
@@ -88,7 +88,7 @@ public class SavedSearchTest extends AppTestBase {
 
     @Test
     public void deletingRemovesTheSelectedSearches() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListScreen.signIn(AppTestBase::idleUntil, "bruno@example.com", "senha456");
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
         SavedSearchActivity saved = openSavedSearches(list);
@@ -109,7 +109,7 @@ public class SavedSearchTest extends AppTestBase {
 
     @Test
     public void aSearchDeletedElsewhereSaysSoAndClosesTheScreen() throws Exception {
-        ListScreen.loadCompany(AppTestBase::idleUntil);
+        loadCompany(0);
         ListScreen.signIn(AppTestBase::idleUntil, "bruno@example.com", "senha456");
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
         String id = ListScreen.call(webService.url(), "POST", "rest/userSavedSearch?entity=2&title=Some+logo&latitudeNe=-23.5&longitudeNe=-46.6"

@@ -1,6 +1,5 @@
 package br.com.cynorel.useraccount;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +22,6 @@ import br.com.cynorel.MovingApplication;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
-import br.com.cynorel.splashscreen.data.source.SplashDataSource;
 import br.com.cynorel.useraccount.data.LoginMethod;
 import br.com.cynorel.useraccount.data.User;
 import br.com.cynorel.useraccount.data.source.UserDataSource;
@@ -42,23 +40,6 @@ public abstract class AccountTestBase extends AppTestBase {
 
     protected static UserRepository repository() {
         return app().getUserRepositoryComponent().getChangePasswordRepository();
-    }
-
-    protected static void loadCompany(int companyId) throws Exception {
-        int[] code = new int[1];
-        app().getSplashRepositoryComponent().getSplashRepository().loadCompany(companyId, new SplashDataSource.SplashCallback() {
-            @Override
-            public void onLoadCompany(int httpCode) {
-                code[0] = httpCode;
-            }
-
-            @Override
-            public void onErrorCommunication() {
-                code[0] = -1;
-            }
-        });
-        idleUntil(() -> code[0] != 0);
-        assertEquals(200, code[0]);
     }
 
     /**
