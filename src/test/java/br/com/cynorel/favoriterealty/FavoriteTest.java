@@ -1,6 +1,7 @@
 package br.com.cynorel.favoriterealty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -70,6 +72,7 @@ public class FavoriteTest extends DetailsScreens {
     }
 
     @Test
+    @Config(qualifiers = "h320dp") // a screen on which the form scrolls
     public void ratingNotesAndVisitAreSavedAndTheDetailsReload() throws Exception {
         loadCompany(0);
         signIn("ana@example.com", "senha123");
@@ -91,7 +94,12 @@ public class FavoriteTest extends DetailsScreens {
         shadowOf(Looper.getMainLooper()).idle();
         long visit = new java.util.GregorianCalendar(year, Calendar.MARCH, 10).getTimeInMillis();
 
-        favorite.fabButton.performClick();
+        // Scrolling down turns the floating save button into the bottom one
+        favorite.findViewById(R.id.favoriteScroll).scrollTo(0, 400);
+        View bottomSave = favorite.findViewById(R.id.toolbarFooterFavorite);
+        assertEquals(View.VISIBLE, bottomSave.getVisibility());
+        assertNotEquals(View.VISIBLE, favorite.fabButton.getVisibility());
+        bottomSave.performClick();
         idleUntil(() -> snackbarAction(favorite) != null);
         assertEquals("Favorito salvo", snackbarText(favorite));
 
