@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,7 +19,12 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.splashscreen.data.source.SplashDataSource;
+import br.com.cynorel.useraccount.data.LoginMethod;
+import br.com.cynorel.useraccount.data.User;
+import br.com.cynorel.useraccount.data.source.UserDataSource;
+import br.com.cynorel.utils.user.SyncUserUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -83,6 +90,69 @@ public abstract class AppTestBase {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Signs in with e-mail and password through the app's user repository, and keeps the user for
+     * the current company as the login screen does.
+     *
+     * @return The token, or null when the stand-in refused the password.
+     */
+    protected static String signIn(String email, String password) throws Exception {
+        MovingApplication app = (MovingApplication) RuntimeEnvironment.getApplication();
+        Object[] result = new Object[1];
+        app.getUserRepositoryComponent().getChangePasswordRepository()
+                .ourLogin(email, password, new LoginResult(result));
+        idleUntil(() -> result[0] != null);
+        if (result[0] instanceof User) {
+            SyncUserUtils.handlerUser((User) result[0], LoginMethod.MOVING, app, new CompanyPreferencesManager(app));
+            return ((User) result[0]).getAuthToken();
+        }
+        return null;
+    }
+
+    /** The text of the snackbar on show, or null. */
+    protected static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return text != null ? text.getText().toString() : null;
+    }
+
+    private static final class LoginResult implements UserDataSource.UserLoginCallback {
+
+        private final Object[] result;
+
+        LoginResult(Object[] result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onSuccessLogin(User user) {
+            result[0] = user;
+        }
+
+        @Override
+        public void onErrorLogin() {
+            result[0] = "error";
+        }
+
+        @Override
+        public void onInvalidUser() {
+            result[0] = "invalid";
+        }
+
+        @Override
+        public void onCommunicationFailure() {
+            result[0] = "failure";
+        }
+
+        @Override
+        public void onValidEmailLoaded(User user) {
+        }
+
+        @Override
+        public void onErrorValidEmailLoaded(int code) {
         }
     }
 }

@@ -1,12 +1,5 @@
 package br.com.cynorel;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -19,10 +12,4 @@ public abstract class FormTestBase extends AppTestBase {
         return (MovingApplication) RuntimeEnvironment.getApplication();
     }
 
-    /** @return The text of the snackbar the activity shows, or null. */
-    protected static String snackbarText(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : ((TextView) text).getText().toString();
-    }
 }

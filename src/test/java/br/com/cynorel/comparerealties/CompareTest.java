@@ -39,7 +39,7 @@ public class CompareTest extends AppTestBase {
         RecyclerView cards = compare.findViewById(R.id.compareList);
         // Nothing picked yet
         click(compare.findViewById(R.id.compareButton));
-        assertEquals("Escolha pelo menos dois imóveis", ListScreen.snackbar(compare));
+        assertEquals("Escolha pelo menos dois imóveis", snackbar(compare));
 
         pick(cards, 0);
         pick(cards, 1);
@@ -73,7 +73,7 @@ public class CompareTest extends AppTestBase {
             pick(cards, i);
         }
         pick(cards, 3);
-        assertEquals("Compare no máximo três imóveis", ListScreen.snackbar(compare));
+        assertEquals("Compare no máximo três imóveis", snackbar(compare));
 
         click(compare.findViewById(R.id.compareButton));
         idleUntil(() -> cards.getAdapter() instanceof CompareDetailAdapter);

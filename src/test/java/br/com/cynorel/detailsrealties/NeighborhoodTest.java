@@ -1,9 +1,7 @@
 package br.com.cynorel.detailsrealties;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Spinner;
@@ -88,9 +86,4 @@ public class NeighborhoodTest extends DetailsScreens {
         return texts;
     }
 
-    private static String snackbar(DetailsRealtiesActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return text != null ? text.getText().toString() : null;
-    }
 }

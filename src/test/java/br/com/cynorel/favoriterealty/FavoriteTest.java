@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,7 +24,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,13 +36,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
 import br.com.cynorel.MovingProgressBar;
-import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.detailsrealties.DetailsScreens;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.realty.Realty;
 import br.com.cynorel.useraccount.userlogin.UserLoginActivity;
-import br.com.cynorel.utils.user.UserPreferencesManager;
 
 import io.realm.Realm;
 
@@ -75,7 +71,7 @@ public class FavoriteTest extends DetailsScreens {
     @Config(qualifiers = "h320dp") // a screen on which the form scrolls
     public void ratingNotesAndVisitAreSavedAndTheDetailsReload() throws Exception {
         loadCompany(0);
-        signIn("ana@example.com", "senha123");
+        token = signIn("ana@example.com", "senha123");
         DetailsRealtiesActivity details = openDetails(2, 2005);
         idleUntil(() -> favoriteItem(details).getTitle().toString().equals("Adicionar aos favoritos"));
 
@@ -101,7 +97,7 @@ public class FavoriteTest extends DetailsScreens {
         assertNotEquals(View.VISIBLE, favorite.fabButton.getVisibility());
         bottomSave.performClick();
         idleUntil(() -> snackbarAction(favorite) != null);
-        assertEquals("Favorito salvo", snackbarText(favorite));
+        assertEquals("Favorito salvo", snackbar(favorite));
 
         // The service keeps it for the user, and Realm keeps it for the visit reminders
         JsonObject saved = get("rest/favorites?entity=2&entityId=2005&authToken=" + token);
@@ -124,7 +120,7 @@ public class FavoriteTest extends DetailsScreens {
     @Test
     public void removingTheFavouriteClosesTheDetails() throws Exception {
         loadCompany(0);
-        signIn("ana@example.com", "senha123");
+        token = signIn("ana@example.com", "senha123");
         DetailsRealtiesActivity details = openDetails(3, 3002);
         idleUntil(() -> favoriteItem(details).getTitle().toString().equals("Remover dos favoritos"));
 
@@ -136,7 +132,7 @@ public class FavoriteTest extends DetailsScreens {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> snackbarAction(favorite) != null);
-        assertEquals("Favorito removido", snackbarText(favorite));
+        assertEquals("Favorito removido", snackbar(favorite));
         assertEquals(404, status("rest/favorites?entity=3&entityId=3002&authToken=" + token));
 
         snackbarAction(favorite).performClick();
@@ -180,25 +176,6 @@ public class FavoriteTest extends DetailsScreens {
         shadowOf(Looper.getMainLooper()).idle();
         View action = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action);
         return action != null && action.getVisibility() == View.VISIBLE ? action : null;
-    }
-
-    private static String snackbarText(android.app.Activity activity) {
-        return ((TextView) activity.getWindow().getDecorView()
-                .findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
-    }
-
-    /**
-     * Signs in on the service as the login screen does and keeps the token as it does.
-     */
-    private void signIn(String email, String password) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(webService.url()
-                + "rest/v2/userAccountAppMoving?companyId=0&so=1&email=" + email + "&password=" + password).openConnection();
-        connection.setRequestMethod("POST");
-        token = read(connection.getInputStream());
-        Application app = RuntimeEnvironment.getApplication();
-        UserPreferencesManager user = new UserPreferencesManager(app, new CompanyPreferencesManager(app));
-        user.setEmail(email);
-        user.setToken(token);
     }
 
     private JsonObject get(String path) throws IOException {

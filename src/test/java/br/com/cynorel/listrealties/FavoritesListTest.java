@@ -34,7 +34,7 @@ public class FavoritesListTest extends AppTestBase {
     @Test
     public void favouritesAreFilteredByVisitAndRatingAndFitTheCamera() throws Exception {
         loadCompany(0);
-        ListScreen.signIn(AppTestBase::idleUntil, "ana@example.com", "senha123");
+        signIn("ana@example.com", "senha123");
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
 
         ListScreen.drawer(list, "Favoritos");
@@ -80,7 +80,7 @@ public class FavoritesListTest extends AppTestBase {
         assertEquals(UserLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guest.isFinishing());
 
-        ListScreen.signIn(AppTestBase::idleUntil, "bruno@example.com", "senha456");
+        signIn("bruno@example.com", "senha456");
         ActivityController<ListRealtiesActivity> controller = Robolectric.buildActivity(ListRealtiesActivity.class).setup();
         ListRealtiesActivity list = controller.get();
         idleUntil(() -> ListScreen.message(list).length() > 0);

@@ -25,14 +25,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import br.com.alvavo.moving.R;
-import br.com.cynorel.MovingApplication;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.listrealties.realties.ListRealtiesAdapter;
 import br.com.cynorel.realty.RealtyDisplay;
-import br.com.cynorel.useraccount.data.LoginMethod;
-import br.com.cynorel.useraccount.data.User;
-import br.com.cynorel.useraccount.data.source.UserDataSource;
-import br.com.cynorel.utils.user.SyncUserUtils;
 import br.com.cynorel.utils.user.UserPreferencesManager;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -50,41 +45,6 @@ public final class ListScreen {
     }
 
     private ListScreen() {
-    }
-
-    /** The login screen's e-mail sign-in: the repository call, then the token kept as it keeps it. */
-    public static void signIn(Waiter waiter, String email, String password) throws Exception {
-        final Application app = RuntimeEnvironment.getApplication();
-        final boolean[] done = {false};
-        ((MovingApplication) app).getUserRepositoryComponent().getChangePasswordRepository()
-                .ourLogin(email, password, new UserDataSource.UserLoginCallback() {
-                    @Override
-                    public void onSuccessLogin(User user) {
-                        SyncUserUtils.handlerUser(user, LoginMethod.MOVING, app, new CompanyPreferencesManager(app));
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onErrorLogin() {
-                    }
-
-                    @Override
-                    public void onInvalidUser() {
-                    }
-
-                    @Override
-                    public void onCommunicationFailure() {
-                    }
-
-                    @Override
-                    public void onValidEmailLoaded(User user) {
-                    }
-
-                    @Override
-                    public void onErrorValidEmailLoaded(int userId) {
-                    }
-                });
-        waiter.idleUntil(() -> done[0]);
     }
 
     /** Starts the list screen and waits for its first answer. */
@@ -138,12 +98,6 @@ public final class ListScreen {
     /** Hands the result of the screen started for result back to the list screen. */
     public static void deliver(ListRealtiesActivity activity, Intent started, int resultCode, Intent data) {
         shadowOf(activity).receiveResult(started, resultCode, data);
-    }
-
-    /** The text of the snackbar on screen, or null. */
-    public static String snackbar(android.app.Activity activity) {
-        TextView text = activity.findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     /** The map of the list screen. */

@@ -32,18 +32,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import br.com.cynorel.FormTestBase;
-import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.melhortaxa.data.MelhorTaxaDisplay;
 import br.com.cynorel.melhortaxa.details.MelhorTaxaDetailFragment;
 import br.com.cynorel.melhortaxa.details.MelhorTaxaSimulatorDetailsActivity;
 import br.com.cynorel.melhortaxa.proposal.MelhorTaxaProposalActivity;
 import br.com.cynorel.melhortaxa.simulator.MelhorTaxaSimulatorActivity;
-import br.com.cynorel.useraccount.data.LoginMethod;
-import br.com.cynorel.useraccount.data.User;
-import br.com.cynorel.useraccount.data.source.UserDataSource;
 import br.com.cynorel.useraccount.userdetails.UserDetailActivity;
-import br.com.cynorel.utils.user.SyncUserUtils;
 
 public class MelhorTaxaTest extends FormTestBase {
 
@@ -119,17 +114,17 @@ public class MelhorTaxaTest extends FormTestBase {
 
         type(activity, R.id.editValorImovel, "50000000");
         activity.findViewById(R.id.fabDefault).performClick();
-        assertEquals("Preencha todos os campos", snackbarText(activity));
+        assertEquals("Preencha todos os campos", snackbar(activity));
 
         type(activity, R.id.editValorImovelFinanciamento, "30000000");
         type(activity, R.id.editRenda, "1500000");
         type(activity, R.id.editParcelas, "59");
         activity.findViewById(R.id.fabDefault).performClick();
-        assertEquals("O prazo deve estar entre 60 e 420 meses", snackbarText(activity));
+        assertEquals("O prazo deve estar entre 60 e 420 meses", snackbar(activity));
 
         type(activity, R.id.editParcelas, "420");
         activity.findViewById(R.id.fabDefault).performClick();
-        assertEquals("Aceite os termos de uso e a política de privacidade", snackbarText(activity));
+        assertEquals("Aceite os termos de uso e a política de privacidade", snackbar(activity));
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, webService.received("simulations").size());
@@ -143,7 +138,7 @@ public class MelhorTaxaTest extends FormTestBase {
 
         // Nothing ticked yet
         shadowOf(activity).clickMenuItem(R.id.menu_send);
-        assertEquals("Selecione pelo menos uma proposta", snackbarText(activity));
+        assertEquals("Selecione pelo menos uma proposta", snackbar(activity));
         assertNull(shadowOf(app()).getNextStartedActivity());
 
         tick(activity, 0);
@@ -187,7 +182,7 @@ public class MelhorTaxaTest extends FormTestBase {
         type(activity, R.id.editClientPhone, "(11) 3333-4444");
         type(activity, R.id.editClientCelphone, "(11) 99999-8888");
         shadowOf(activity).clickMenuItem(R.id.menu_send);
-        assertEquals("Preencha todos os campos", snackbarText(activity));
+        assertEquals("Preencha todos os campos", snackbar(activity));
         assertEquals(before, webService.received("proposals").size());
 
         type(activity, R.id.editClientName, "Rita Campos");
@@ -214,39 +209,6 @@ public class MelhorTaxaTest extends FormTestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-    }
-
-    /** Signs in through the account repository and keeps the token as the login screen does. */
-    private static void signIn(String email, String password) throws Exception {
-        User[] user = new User[1];
-        app().getUserRepositoryComponent().getChangePasswordRepository().ourLogin(email, password, new UserDataSource.UserLoginCallback() {
-            @Override
-            public void onSuccessLogin(User signedIn) {
-                user[0] = signedIn;
-            }
-
-            @Override
-            public void onErrorLogin() {
-            }
-
-            @Override
-            public void onInvalidUser() {
-            }
-
-            @Override
-            public void onCommunicationFailure() {
-            }
-
-            @Override
-            public void onValidEmailLoaded(User loaded) {
-            }
-
-            @Override
-            public void onErrorValidEmailLoaded(int userId) {
-            }
-        });
-        idleUntil(() -> user[0] != null);
-        SyncUserUtils.handlerUser(user[0], LoginMethod.MOVING, app(), new CompanyPreferencesManager(app()));
     }
 
     /** Opens the account screen and taps its financing simulation button, once the user shows. */

@@ -142,7 +142,7 @@ public class RegisterRealtyTest extends FormTestBase {
         webService.setDown(true);
         try {
             activity.fabButton.performClick();
-            idleUntil(() -> "Não foi possível enviar o cadastro".equals(snackbarText(activity)));
+            idleUntil(() -> "Não foi possível enviar o cadastro".equals(snackbar(activity)));
         } finally {
             webService.setDown(false);
         }

@@ -46,7 +46,7 @@ public class SavedSearchTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UserLoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
-        ListScreen.signIn(AppTestBase::idleUntil, "bruno@example.com", "senha456");
+        signIn("bruno@example.com", "senha456");
         shadowOf(list).clickMenuItem(R.id.menu_save);
         shadowOf(Looper.getMainLooper()).idle();
         android.app.AlertDialog dialog = (android.app.AlertDialog)
@@ -58,7 +58,7 @@ public class SavedSearchTest extends AppTestBase {
         ((EditText) dialog.findViewById(R.id.titleEdit)).setText("Tudo em São Paulo");
         ((CheckBox) dialog.findViewById(R.id.sendEmailCheck)).setChecked(true);
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> "Busca salva".equals(ListScreen.snackbar(list)));
+        idleUntil(() -> "Busca salva".equals(snackbar(list)));
 
         // The service keeps it for that user: the saved searches list it
         SavedSearchActivity saved = openSavedSearches(list);
@@ -68,7 +68,7 @@ public class SavedSearchTest extends AppTestBase {
     @Test
     public void openingASavedSearchShowsItsFiltersAndPolygon() throws Exception {
         loadCompany(0);
-        ListScreen.signIn(AppTestBase::idleUntil, "ana@example.com", "senha123");
+        signIn("ana@example.com", "senha123");
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
 
         // Apartments of two bedrooms or more in Pinheiros
@@ -89,7 +89,7 @@ public class SavedSearchTest extends AppTestBase {
     @Test
     public void deletingRemovesTheSelectedSearches() throws Exception {
         loadCompany(0);
-        ListScreen.signIn(AppTestBase::idleUntil, "bruno@example.com", "senha456");
+        signIn("bruno@example.com", "senha456");
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
         SavedSearchActivity saved = openSavedSearches(list);
         idleUntil(() -> rows(saved).containsAll(Arrays.asList("Casas no Butantã / Vendas", "Aluguel em Pinheiros / Aluguéis")));
@@ -110,7 +110,7 @@ public class SavedSearchTest extends AppTestBase {
     @Test
     public void aSearchDeletedElsewhereSaysSoAndClosesTheScreen() throws Exception {
         loadCompany(0);
-        ListScreen.signIn(AppTestBase::idleUntil, "bruno@example.com", "senha456");
+        signIn("bruno@example.com", "senha456");
         ListRealtiesActivity list = ListScreen.open(AppTestBase::idleUntil);
         String id = ListScreen.call(webService.url(), "POST", "rest/userSavedSearch?entity=2&title=Some+logo&latitudeNe=-23.5&longitudeNe=-46.6"
                 + "&latitudeSw=-23.6&longitudeSw=-46.7&category=1");
@@ -121,7 +121,7 @@ public class SavedSearchTest extends AppTestBase {
         ListScreen.call(webService.url(), "DELETE", "rest/userSavedSearch?searchId=" + id);
         RecyclerView recycler = saved.findViewById(R.id.researchesRecycler);
         recycler.getChildAt(rows(saved).indexOf("Some logo / Vendas")).performClick();
-        idleUntil(() -> "Não foi possível carregar as buscas".equals(ListScreen.snackbar(saved)));
+        idleUntil(() -> "Não foi possível carregar as buscas".equals(snackbar(saved)));
         saved.findViewById(R.id.snackbar_action).performClick();
         assertTrue(saved.isFinishing());
         assertEquals(null, shadowOf(saved).getResultIntent());

@@ -100,14 +100,14 @@ public class ContactTest extends FormTestBase {
 
         fill(activity, "Joana Prado", "11987654321", "bloqueado@example.com");
         activity.findViewById(R.id.fabDefault).performClick();
-        idleUntil(() -> snackbarText(activity) != null);
-        assertEquals("Este e-mail está bloqueado", snackbarText(activity));
+        idleUntil(() -> snackbar(activity) != null);
+        assertEquals("Este e-mail está bloqueado", snackbar(activity));
 
         fill(activity, "Joana Prado", "11987654321", "joana@example.com");
         webService.setDown(true);
         try {
             activity.findViewById(R.id.fabDefault).performClick();
-            idleUntil(() -> "Falha de comunicação com o servidor. Tente novamente.".equals(snackbarText(activity)));
+            idleUntil(() -> "Falha de comunicação com o servidor. Tente novamente.".equals(snackbar(activity)));
         } finally {
             webService.setDown(false);
         }

@@ -22,9 +22,6 @@ import br.com.cynorel.MovingApplication;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
-import br.com.cynorel.useraccount.data.LoginMethod;
-import br.com.cynorel.useraccount.data.User;
-import br.com.cynorel.useraccount.data.source.UserDataSource;
 import br.com.cynorel.useraccount.data.source.UserRepository;
 import br.com.cynorel.utils.user.SyncUserUtils;
 
@@ -40,22 +37,6 @@ public abstract class AccountTestBase extends AppTestBase {
 
     protected static UserRepository repository() {
         return app().getUserRepositoryComponent().getChangePasswordRepository();
-    }
-
-    /**
-     * Signs in with e-mail and password and keeps the user for the current company.
-     *
-     * @return The token, or null when the stand-in refused the password.
-     */
-    protected static String signIn(String email, String password) throws Exception {
-        Object[] result = new Object[1];
-        repository().ourLogin(email, password, new LoginResult(result));
-        idleUntil(() -> result[0] != null);
-        if (result[0] instanceof User) {
-            SyncUserUtils.handlerUser((User) result[0], LoginMethod.MOVING, app(), companyManager());
-            return ((User) result[0]).getAuthToken();
-        }
-        return null;
     }
 
     protected static CompanyPreferencesManager companyManager() {
@@ -84,13 +65,6 @@ public abstract class AccountTestBase extends AppTestBase {
     protected static String error(Activity activity, int layoutId) {
         CharSequence error = ((TextInputLayout) activity.findViewById(layoutId)).getError();
         return error != null ? error.toString() : null;
-    }
-
-    /** The text of the snackbar on show, or null. */
-    protected static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return text != null ? text.getText().toString() : null;
     }
 
     protected static void clickSnackbarAction(Activity activity) {
@@ -134,42 +108,5 @@ public abstract class AccountTestBase extends AppTestBase {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    private static final class LoginResult implements UserDataSource.UserLoginCallback {
-
-        private final Object[] result;
-
-        LoginResult(Object[] result) {
-            this.result = result;
-        }
-
-        @Override
-        public void onSuccessLogin(User user) {
-            result[0] = user;
-        }
-
-        @Override
-        public void onErrorLogin() {
-            result[0] = "error";
-        }
-
-        @Override
-        public void onInvalidUser() {
-            result[0] = "invalid";
-        }
-
-        @Override
-        public void onCommunicationFailure() {
-            result[0] = "failure";
-        }
-
-        @Override
-        public void onValidEmailLoaded(User user) {
-        }
-
-        @Override
-        public void onErrorValidEmailLoaded(int code) {
-        }
     }
 }

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,21 +22,6 @@ public class WebViewTest extends DrawerTestBase {
 
     private static boolean progressShown(ListRealtiesActivity list) {
         return list.findViewById(R.id.suggestionProgress).getVisibility() == View.VISIBLE;
-    }
-
-    private static String snackbarText(View view) {
-        if (view.getId() == android.support.design.R.id.snackbar_text) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = snackbarText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 
     private ListRealtiesActivity openIdleList() throws Exception {
@@ -76,11 +59,11 @@ public class WebViewTest extends DrawerTestBase {
         try {
             pick(list, "Termos de uso");
             assertTrue(progressShown(list));
-            idleUntil(() -> snackbarText(list.getWindow().getDecorView()) != null);
+            idleUntil(() -> snackbar(list) != null);
         } finally {
             webService.setDown(false);
         }
-        assertEquals(list.getString(R.string.communication_failure), snackbarText(list.getWindow().getDecorView()));
+        assertEquals(list.getString(R.string.communication_failure), snackbar(list));
         assertFalse(progressShown(list));
         assertNull(shadowOf(list).getNextStartedActivity());
     }
