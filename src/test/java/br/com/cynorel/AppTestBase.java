@@ -47,6 +47,10 @@ public abstract class AppTestBase {
         }
     }
 
+    protected static MovingApplication app() {
+        return (MovingApplication) RuntimeEnvironment.getApplication();
+    }
+
     /**
      * ButterKnife's click debouncing is static: it stays off when an earlier test left its
      * re-enabling runnable on the looper.
@@ -100,7 +104,7 @@ public abstract class AppTestBase {
      * @return The token, or null when the stand-in refused the password.
      */
     protected static String signIn(String email, String password) throws Exception {
-        MovingApplication app = (MovingApplication) RuntimeEnvironment.getApplication();
+        MovingApplication app = app();
         Object[] result = new Object[1];
         app.getUserRepositoryComponent().getChangePasswordRepository()
                 .ourLogin(email, password, new LoginResult(result));

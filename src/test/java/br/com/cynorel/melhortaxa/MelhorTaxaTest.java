@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import br.com.cynorel.FormTestBase;
+import br.com.cynorel.AppTestBase;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.melhortaxa.data.MelhorTaxaDisplay;
 import br.com.cynorel.melhortaxa.details.MelhorTaxaDetailFragment;
@@ -40,7 +40,7 @@ import br.com.cynorel.melhortaxa.proposal.MelhorTaxaProposalActivity;
 import br.com.cynorel.melhortaxa.simulator.MelhorTaxaSimulatorActivity;
 import br.com.cynorel.useraccount.userdetails.UserDetailActivity;
 
-public class MelhorTaxaTest extends FormTestBase {
+public class MelhorTaxaTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -45,10 +43,6 @@ import br.com.cynorel.realty.Realty;
 import io.realm.Realm;
 
 public class NotificationsTest extends DrawerTestBase {
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     private static NotificationManager system() {
         return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);

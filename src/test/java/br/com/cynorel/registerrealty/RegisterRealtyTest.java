@@ -28,10 +28,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import br.com.cynorel.FormTestBase;
+import br.com.cynorel.AppTestBase;
 import br.com.cynorel.lib.R;
 
-public class RegisterRealtyTest extends FormTestBase {
+public class RegisterRealtyTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {

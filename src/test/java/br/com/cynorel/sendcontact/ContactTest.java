@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.List;
 
-import br.com.cynorel.FormTestBase;
+import br.com.cynorel.AppTestBase;
 import br.com.cynorel.content.preferences.MovingPreferences;
 import br.com.cynorel.detailsrealties.data.source.DetailsRealtiesDataSource;
 import br.com.cynorel.lib.R;
@@ -33,7 +33,7 @@ import br.com.cynorel.realty.RealmRealtyToRealty;
 import br.com.cynorel.realty.Realty;
 import br.com.cynorel.realty.Statistics;
 
-public class ContactTest extends FormTestBase {
+public class ContactTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {

@@ -15,10 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import br.com.cynorel.AppTestBase;
-import br.com.cynorel.MovingApplication;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
@@ -30,10 +28,6 @@ import br.com.cynorel.utils.user.SyncUserUtils;
  * through the app's own repository, kept as the login screen keeps it.
  */
 public abstract class AccountTestBase extends AppTestBase {
-
-    protected static MovingApplication app() {
-        return (MovingApplication) RuntimeEnvironment.getApplication();
-    }
 
     protected static UserRepository repository() {
         return app().getUserRepositoryComponent().getChangePasswordRepository();
