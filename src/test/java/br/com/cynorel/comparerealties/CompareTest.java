@@ -8,14 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import br.com.alvavo.moving.R;
@@ -46,12 +45,12 @@ public class CompareTest extends AppTestBase {
         click(compare.findViewById(R.id.compareButton));
         idleUntil(() -> cards.getAdapter() instanceof CompareDetailAdapter);
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> table = texts(cards);
+        List<String> table = Arrays.asList(texts(cards).split("\n"));
         assertTrue(table.toString(), table.contains("APARTAMENTO REFORMADO PERTO DO METRÔ") && table.contains("MV-2001"));
         // The second column, scrolled to
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        table = texts(cards);
+        table = Arrays.asList(texts(cards).split("\n"));
         assertTrue(table.toString(), table.contains("COBERTURA DUPLEX COM TERRAÇO") && table.contains("MV-2002"));
         assertTrue(table.toString(), table.contains("180 m²"));
 
@@ -88,18 +87,6 @@ public class CompareTest extends AppTestBase {
         cards.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         click(cards.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     private static void click(View view) {

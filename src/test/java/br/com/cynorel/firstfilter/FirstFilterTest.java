@@ -156,7 +156,7 @@ public class FirstFilterTest extends AppTestBase {
 
         // Opening the search again lists it under the recent searches, before anything is typed
         click(first, R.id.locationButton);
-        String recent = visibleTexts(searchDialog(first).getDialog().getWindow().getDecorView());
+        String recent = texts(searchDialog(first).getDialog().getWindow().getDecorView());
         assertTrue(recent, recent.contains("Últimas pesquisas\nSantana\n"));
     }
 
@@ -178,7 +178,7 @@ public class FirstFilterTest extends AppTestBase {
 
         Activity first = Robolectric.buildActivity(FirstFilterActivity.class).setup().get();
         click(first, R.id.locationButton);
-        String recent = visibleTexts(searchDialog(first).getDialog().getWindow().getDecorView());
+        String recent = texts(searchDialog(first).getDialog().getWindow().getDecorView());
         assertTrue(recent, recent.contains("Últimas pesquisas\nBusca 6\nBusca 5\n"));
         assertEquals(5, realm.where(SuggestionRealm.class).findAll().size());
         assertTrue(realm.where(SuggestionRealm.class).equalTo("id", 9001L).findAll().isEmpty());
@@ -304,22 +304,7 @@ public class FirstFilterTest extends AppTestBase {
 
     private static String visibleTexts(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    private static String visibleTexts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                texts.append(((TextView) view).getText()).append('\n');
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    texts.append(visibleTexts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return texts.toString();
+        return texts(activity.getWindow().getDecorView());
     }
 
     //endregion

@@ -2,7 +2,6 @@ package br.com.cynorel.melhortaxa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -274,13 +273,6 @@ public class MelhorTaxaTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static List<MelhorTaxaDisplay> offersOf(Intent intent) {
         return (List<MelhorTaxaDisplay>) intent.getSerializableExtra("br.com.cynorel.data");
-    }
-
-    private static Intent nextActivity() throws Exception {
-        idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
     }
 
     private static JsonObject last(String kind) {

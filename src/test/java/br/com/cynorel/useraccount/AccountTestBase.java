@@ -3,7 +3,6 @@ package br.com.cynorel.useraccount;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
@@ -97,10 +96,4 @@ public abstract class AccountTestBase extends AppTestBase {
         return null;
     }
 
-    /** Waits for the next activity the app starts. */
-    protected static Intent nextActivity() throws Exception {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        return next[0];
-    }
 }
