@@ -25,10 +25,12 @@ for a in "$t"/aars/main/*.aar; do
   [ -z "$p" ] || packages+=("$p")
 done
 for a in "$t"/aars/test/*.aar; do unpack "$a" "$t/test-classes"; done
-assets=()
+assets=() overlay=()
 [ ! -d src/main/assets ] || assets=(-A src/main/assets)
+# The white-label profile's values overlay; aapt takes the first -S that holds a resource.
+[ -z "${RES_OVERLAY:-}" ] || overlay=(-S "$RES_OVERLAY")
 
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${overlay[@]}" -S src/main/res "${res[@]}" \
   "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" --extra-packages "$(IFS=:; echo "${packages[*]}")" -F "$t/resources.ap_"
 

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.view.menu.ActionMenuItemView;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,8 +19,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -33,9 +27,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Calendar;
 
-import br.com.cynorel.MovingProgressBar;
 import br.com.cynorel.detailsrealties.DetailsScreens;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
 import br.com.cynorel.lib.R;
@@ -69,7 +61,7 @@ public class FavoriteTest extends DetailsScreens {
 
     @Test
     @Config(qualifiers = "h320dp") // a screen on which the form scrolls
-    public void ratingNotesAndVisitAreSavedAndTheDetailsReload() throws Exception {
+    public void ratingAndNotesAreSavedAndTheDetailsReload() throws Exception {
         loadCompany(0);
         token = signIn("ana@example.com", "senha123");
         DetailsRealtiesActivity details = openDetails(2, 2005);
@@ -81,14 +73,6 @@ public class FavoriteTest extends DetailsScreens {
         rating.setRating(5);
         ((EditText) favorite.findViewById(R.id.notesEdit)).setText("Perto do parque");
         ((CheckBox) favorite.findViewById(R.id.visitedBox)).setChecked(true);
-        // A visit next year
-        favorite.findViewById(R.id.scheduleButton).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        picker.updateDate(year, Calendar.MARCH, 10);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        long visit = new java.util.GregorianCalendar(year, Calendar.MARCH, 10).getTimeInMillis();
 
         // Scrolling down turns the floating save button into the bottom one
         favorite.findViewById(R.id.favoriteScroll).scrollTo(0, 400);
@@ -99,14 +83,14 @@ public class FavoriteTest extends DetailsScreens {
         idleUntil(() -> snackbarAction(favorite) != null);
         assertEquals("Favorito salvo", snackbar(favorite));
 
-        // The service keeps it for the user, and Realm keeps it for the visit reminders
+        // The service keeps it for the user, and Realm keeps it as the service has it
         JsonObject saved = get("rest/favorites?entity=2&entityId=2005&authToken=" + token);
         assertEquals(5, saved.get("rating").getAsDouble(), 0);
         assertEquals("Perto do parque", saved.get("observation").getAsString());
         assertTrue(saved.get("isVisited").getAsBoolean());
-        assertEquals(visit, saved.get("visitMillis").getAsLong());
         Realty kept = Realm.getDefaultInstance().where(Realty.class).equalTo("id", 2005L).findFirst();
-        assertEquals(visit, kept.getVisitMillis());
+        assertEquals("Perto do parque", kept.getObservation());
+        assertEquals("Apartamento amplo em Moema", kept.getTitle());
 
         snackbarAction(favorite).performClick();
         assertTrue(favorite.isFinishing());
@@ -143,33 +127,8 @@ public class FavoriteTest extends DetailsScreens {
 
     //region Helpers
 
-    private FavoriteActivity openFavorite(DetailsRealtiesActivity details, long realtyId, int entity) throws Exception {
-        shadowOf(details).clickMenuItem(R.id.menu_favorite);
-        Intent intent = shadowOf(details).peekNextStartedActivityForResult().intent;
-        assertEquals(FavoriteActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(realtyId, intent.getLongExtra("realtyId", 0));
-        assertEquals(entity, intent.getIntExtra("entity", 0));
-        ActivityController<FavoriteActivity> controller = Robolectric.buildActivity(FavoriteActivity.class, intent).setup();
-        track(controller);
-        // The form is filled when the favourite (or its absence) arrives and the progress goes
-        idleUntil(() -> {
-            for (Object fragment : controller.get().getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof MovingProgressBar) {
-                    return false;
-                }
-            }
-            return true;
-        });
-        return controller.get();
-    }
-
     private DetailsRealtiesActivity openDetails(int entity, int id) throws Exception {
         return openFromCard(entity, id, -23.56, -46.69);
-    }
-
-    private static MenuItem favoriteItem(DetailsRealtiesActivity details) {
-        ActionMenuItemView view = details.findViewById(R.id.menu_favorite);
-        return view.getItemData();
     }
 
     private static View snackbarAction(android.app.Activity activity) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -12,7 +11,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,26 +25,34 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
-import br.com.cynorel.DrawerTestBase;
+import br.com.cynorel.WhiteLabel;
 import br.com.cynorel.content.preferences.MovingPreferences;
+import br.com.cynorel.detailsrealties.DetailsScreens;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
-import br.com.cynorel.favoriterealty.source.local.FavoriteLocalDataSource;
+import br.com.cynorel.favoriterealty.FavoriteActivity;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.ListRealtiesActivity;
 import br.com.cynorel.notifications.firebase.idservice.FirebaseIdService;
 import br.com.cynorel.notifications.source.Notification;
 import br.com.cynorel.notifications.view.NotificationsActivity;
 import br.com.cynorel.notifications.visitservice.NotificationVisitService;
-import br.com.cynorel.realty.Realty;
 
 import io.realm.Realm;
 
-public class NotificationsTest extends DrawerTestBase {
+/**
+ * Pushes, the visit reminders and the notifications screen. Scheduling a visit is shown by the
+ * white-label build, and the visit service runs on the visit day (its clock, which
+ * SystemClock.setCurrentTimeMillis moves).
+ */
+@Config(shadows = WhiteLabel.class, instrumentedPackages = "br.com.cynorel.notifications.visitservice")
+public class NotificationsTest extends DetailsScreens {
 
     private static NotificationManager system() {
         return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -67,21 +77,24 @@ public class NotificationsTest extends DrawerTestBase {
         return null;
     }
 
-    /** A favourite whose visit is today, kept in Realm as the favourite screen keeps it. */
-    private static void favouriteVisitedToday(long id, int entity, String title, double lat, double lng) {
-        Calendar today = Calendar.getInstance();
-        today.set(Calendar.HOUR_OF_DAY, 0);
-        today.set(Calendar.MINUTE, 0);
-        today.set(Calendar.SECOND, 0);
-        today.set(Calendar.MILLISECOND, 0);
-        Realty realty = new Realty();
-        realty.setId(id);
-        realty.setEntity(entity);
-        realty.setTitle(title);
-        realty.setLat(lat);
-        realty.setLng(lng);
-        realty.setVisitMillis(today.getTimeInMillis());
-        new FavoriteLocalDataSource(Realm.getDefaultInstance()).save(realty);
+    /**
+     * Makes the realty a favourite of the signed-in person with a visit tomorrow, as a person
+     * does: the details' favourite item, then the favourite screen's schedule card and save button.
+     *
+     * @return The visit day's start, where the visit is kept.
+     */
+    private long favouriteWithAVisitTomorrow(int entity, int id) throws Exception {
+        DetailsRealtiesActivity details = openFromCard(entity, id, -23.56, -46.69);
+        idleUntil(() -> favoriteItem(details).getTitle().toString().equals("Adicionar aos favoritos"));
+        FavoriteActivity favorite = openFavorite(details, id, entity);
+        assertEquals(View.VISIBLE, favorite.findViewById(R.id.cardSchedule).getVisibility());
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        scheduleVisit(favorite, tomorrow);
+        favorite.fabButton.performClick();
+        idleUntil(() -> "Favorito salvo".equals(snackbar(favorite)));
+        return new GregorianCalendar(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
+                tomorrow.get(Calendar.DAY_OF_MONTH)).getTimeInMillis();
     }
 
     /** The boot broadcast schedules the alarm; its firing starts the visit service. */
@@ -165,9 +178,10 @@ public class NotificationsTest extends DrawerTestBase {
     }
 
     @Test
-    public void bootStartsTheVisitRemindersWhichRemindTodaysVisitsOnce() throws Exception {
+    public void onTheVisitDayTheBootStartedRemindersRemindTheSavedVisitOnce() throws Exception {
         loadCompany(1);
-        favouriteVisitedToday(3002, 3, "Casa de vila na Vila Madalena", -23.5556, -46.6878);
+        signIn("carla@example.com", "casa123");
+        long visitDay = favouriteWithAVisitTomorrow(3, 3002);
         String old = "Antiga " + System.nanoTime();
         receivePush("msg", old);
         Realm realm = Realm.getDefaultInstance();
@@ -176,17 +190,21 @@ public class NotificationsTest extends DrawerTestBase {
         receivePush("msg", recent);
         system().cancelAll();
 
+        // The visit day comes (the visit service's clock)
+        SystemClock.setCurrentTimeMillis(visitDay);
         bootAndFireTheAlarm();
 
         android.app.Notification reminder = notificationManager().getNotification(3002);
         assertEquals("movingimoveis", reminder.getChannelId());
         assertEquals("Casa de vila na Vila Madalena", reminder.extras.getString(android.app.Notification.EXTRA_TITLE));
+        assertEquals("Visita agendada para " + DateUtils.formatDateTime(app(), visitDay,
+                        DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR) + ": Rua Wisard (ref. MV-3002)",
+                reminder.extras.getString(android.app.Notification.EXTRA_TEXT));
         Intent details = tap(3002);
         assertEquals(DetailsRealtiesActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(3, details.getIntExtra("entity", 0));
         assertEquals(3002, details.getIntExtra("listing_id", 0));
         assertEquals(-23.5556, details.getDoubleExtra("latitude", 0), 1e-9);
-        assertTrue(realm.where(Realty.class).equalTo("id", 3002L).findFirst().isNotified());
         assertNull(saved(old));
         assertNotNull(saved(recent));
 
@@ -197,13 +215,17 @@ public class NotificationsTest extends DrawerTestBase {
     }
 
     @Test
-    public void theDrawerListsTheSavedNotificationsNewestFirst() throws Exception {
+    public void theDrawerListsTheSavedNotificationsNewestFirstAndEachRowOpensItsRealty() throws Exception {
         ListRealtiesActivity list = openList(1);
-        favouriteVisitedToday(3001, 3, "Apartamento para alugar em Pinheiros", -23.564, -46.6948);
+        signIn("carla@example.com", "casa123");
+        SystemClock.setCurrentTimeMillis(favouriteWithAVisitTomorrow(2, 2003));
         bootAndFireTheAlarm();
-        String latest = "Novidades da semana " + System.nanoTime();
+        String run = " " + System.nanoTime();
         Thread.sleep(5);
-        receivePush("title", "Moving", "msg", latest);
+        receivePush("title", "Baixou o preço", "msg", "Apartamento reformado" + run,
+                "link", "https://www.movingimoveis.com.br/imoveis-prontos/apartamento-reformado-2001");
+        Thread.sleep(5);
+        receivePush("title", "Moving", "msg", "Novidades da semana" + run);
 
         pick(list, list.getString(R.string.Notifications));
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -211,20 +233,25 @@ public class NotificationsTest extends DrawerTestBase {
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recycler = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.contentFrame)).getChildAt(0);
+        RecyclerView.ViewHolder unlinked = recycler.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder linked = recycler.findViewHolderForAdapterPosition(1);
+        RecyclerView.ViewHolder reminder = recycler.findViewHolderForAdapterPosition(2);
+        assertEquals("Novidades da semana" + run, ((TextView) unlinked.itemView.findViewById(R.id.messageText)).getText().toString());
+        assertEquals("Casa térrea com quintal", ((TextView) reminder.itemView.findViewById(R.id.titleText)).getText().toString());
 
-        RecyclerView.ViewHolder first = recycler.findViewHolderForAdapterPosition(0);
-        RecyclerView.ViewHolder second = recycler.findViewHolderForAdapterPosition(1);
-        assertEquals(latest, ((TextView) first.itemView.findViewById(R.id.messageText)).getText().toString());
-        assertEquals("Apartamento para alugar em Pinheiros",
-                ((TextView) second.itemView.findViewById(R.id.titleText)).getText().toString());
-
-        second.itemView.performClick();
+        linked.itemView.performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(DetailsRealtiesActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(3001, details.getIntExtra("listing_id", 0));
-        assertEquals(3, details.getIntExtra("entity", 0));
+        assertEquals(2, details.getIntExtra("entity", 0));
+        assertEquals(2001, details.getIntExtra("listing_id", 0));
 
-        first.itemView.performClick();
+        reminder.itemView.performClick();
+        details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DetailsRealtiesActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(2, details.getIntExtra("entity", 0));
+        assertEquals(2003, details.getIntExtra("listing_id", 0));
+
+        unlinked.itemView.performClick();
         assertEquals(ListRealtiesActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -8,8 +8,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The web service holds the favorites. Every favorite it confirms as saved is also kept in Realm
- * (and dropped from it once removed), where the visit reminders read the scheduled visits.
+ * The web service holds the favorites. Every favorite it confirms as saved is also kept in Realm, as
+ * the service then loads it (and dropped from it once removed), where the visit reminders read the
+ * scheduled visits.
  */
 @Singleton
 public class FavoriteRepository implements FavoriteDataSource {
@@ -39,10 +40,27 @@ public class FavoriteRepository implements FavoriteDataSource {
 
             @Override
             public void onUpdateSuccess(boolean updated) {
-                if (updated) {
-                    mFavoriteLocalDataSource.save(realty);
+                if (!updated) {
+                    callback.onUpdateSuccess(false);
+                    return;
                 }
-                callback.onUpdateSuccess(updated);
+                // Realm keeps the favourite as the service has it once saved: the realty's data
+                // (title, address, reference, position) with the favourite's fields.
+                mFavoriteRemoteDataSource.load(realty.getId(), new FavoriteCallback() {
+                    @Override
+                    public void onLoadSuccess(Realty saved) {
+                        mFavoriteLocalDataSource.save(saved != null ? saved : realty);
+                        callback.onUpdateSuccess(true);
+                    }
+
+                    @Override
+                    public void onUpdateSuccess(boolean updated) {
+                    }
+
+                    @Override
+                    public void onRemovedSuccess() {
+                    }
+                }, realty.getEntity());
             }
 
             @Override

@@ -64,12 +64,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 Intent intent;
-                // Details open only when entity, id, latitude and longitude are all non-zero. A
-                // coordinate of exactly 0 falls back to the list.
+                // Details open when entity and id are both non-zero, as the posted notification
+                // does; a position of 0,0 is loaded by the details screen. Others open the list.
                 if (dataSource.get(position).getEntity() != 0 &&
-                        dataSource.get(position).getEntityId() != 0 &&
-                        dataSource.get(position).getLatitude() != 0 &&
-                        dataSource.get(position).getLongitude() != 0) {
+                        dataSource.get(position).getEntityId() != 0) {
 
                     intent = new Intent(mContext, DetailsRealtiesActivity.class);
                     intent.putExtra("entity", dataSource.get(position).getEntity());

@@ -25,7 +25,8 @@ public class RealtyToNotification implements Function<Realty, Notification> {
     public Notification apply(Realty realty) {
         String visitDate = DateUtils.formatDateTime(mContext, realty.getVisitMillis(),
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR);
-        String place = !TextUtils.isEmpty(realty.getAddress()) ? realty.getAddress() : realty.getTitle();
+        String place = !TextUtils.isEmpty(realty.getAddress()) ? realty.getAddress()
+                : !TextUtils.isEmpty(realty.getTitle()) ? realty.getTitle() : "";
 
         Notification notification = new Notification();
         notification.setTitle(TextUtils.isEmpty(realty.getTitle()) ? mContext.getString(R.string.app_name) : realty.getTitle());
