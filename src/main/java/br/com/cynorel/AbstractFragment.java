@@ -83,6 +83,15 @@ public abstract class AbstractFragment<T> extends Fragment implements BaseView<T
     }
 
     @Override
+    public void onDestroyView() {
+        if (keyboardListenersAttached && rootLayout != null) {
+            rootLayout.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+        }
+        keyboardListenersAttached = false;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mUnBinder != null) {
@@ -155,7 +164,7 @@ public abstract class AbstractFragment<T> extends Fragment implements BaseView<T
     }
 
     private void attachKeyboardListeners() {
-        // The listener is attached at most once per fragment instance.
+        // The listener is attached at most once per created view.
         if (keyboardListenersAttached) {
             return;
         }
