@@ -122,6 +122,7 @@ class CompareAdapter extends RecyclerView.Adapter<CompareAdapter.RealtiesViewHol
         // Checked after removal: with three selected, tapping one of them drops the count to two
         // and sends nothing; tapping another keeps three and reports the limit.
         if (selected.size() >= 3) {
+            holder.compareCheckBox.setChecked(false);
             mListener.compareLimit(R.string.compare_limit);
         }
         if (holder.compareCheckBox.isChecked() && selected.size() < 3

@@ -1,6 +1,7 @@
 package br.com.cynorel.comparerealties;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,6 +75,9 @@ public class CompareTest extends AppTestBase {
         }
         pick(cards, 3);
         assertEquals("Compare no máximo três imóveis", snackbar(compare));
+        CheckBox box = cards.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.compareCheckBox);
+        click(box);
+        assertFalse(box.isChecked());
 
         click(compare.findViewById(R.id.compareButton));
         idleUntil(() -> cards.getAdapter() instanceof CompareDetailAdapter);
