@@ -107,6 +107,7 @@ class CompareDetailAdapter extends RecyclerView.Adapter<CompareDetailAdapter.Rea
         // Row order and the null test on each compare getter must match createFirstCard exactly,
         // so each value lines up beside its label. The title falls back to the category name the
         // same way in both.
+        holder.compareTable.removeAllViews();
         addTableRowValue(holder.compareTable, dataSource.get(position).getTitle(), compare.getTitle() != null ? compare.getTitle() : compare.getCategoryName(), TABLE_ROW_PADDING, TABLE_COLUMN_PADDING);
         addTableRowValue(holder.compareTable, dataSource.get(position).getArea(), compare.getArea(), TABLE_ROW_PADDING, TABLE_COLUMN_PADDING);
         addTableRowValue(holder.compareTable, dataSource.get(position).getAreaLand(), compare.getAreaLand(), TABLE_ROW_PADDING, TABLE_COLUMN_PADDING);
@@ -140,6 +141,7 @@ class CompareDetailAdapter extends RecyclerView.Adapter<CompareDetailAdapter.Rea
         holder.compareHeader.setPadding(0, 10, 0, 10);
         holder.compareHeader.setBackgroundColor(mManager.getBackgroundMenuColor());
         mLazyImageLoader.displayImage(mManager.getLogoUrl(), holder.compareHeader);
+        holder.compareTable.removeAllViews();
         addTableRowHeader(holder.compareTable, R.string.type_realty, compare.getTitle() != null ? compare.getTitle() : compare.getCategoryName(), TABLE_ROW_PADDING, TABLE_COLUMN_PADDING);
         addTableRowHeader(holder.compareTable, R.string.Area, compare.getArea(), TABLE_ROW_PADDING, TABLE_COLUMN_PADDING);
         addTableRowHeader(holder.compareTable, R.string.area_land, compare.getAreaLand(), TABLE_ROW_PADDING, TABLE_COLUMN_PADDING);
