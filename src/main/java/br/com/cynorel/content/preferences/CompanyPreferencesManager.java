@@ -258,7 +258,7 @@ public class CompanyPreferencesManager {
     }
 
     public String getPhone() {
-        return preferences.getString(PREF_PHONE, mContext.getString(R.string.company_email));
+        return preferences.getString(PREF_PHONE, "");
     }
 
     public String getWebsite() {
