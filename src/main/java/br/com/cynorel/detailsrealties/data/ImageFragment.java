@@ -85,7 +85,12 @@ public class ImageFragment extends Fragment {
         AssetManager assets = getContext().getAssets();
         try {
             InputStream is = assets.open("html/image.html");
-            String html = new String(ByteStreams.toByteArray(is));
+            String html;
+            try {
+                html = new String(ByteStreams.toByteArray(is));
+            } finally {
+                is.close();
+            }
             // Every "%s" in the template becomes the URL and every "%b" becomes the background.
             // String.replace throws on a null replacement, so both values must be non-null.
             html = html.replace("%s", mUrl);
