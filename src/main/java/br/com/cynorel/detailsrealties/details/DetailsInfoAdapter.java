@@ -45,12 +45,6 @@ public class DetailsInfoAdapter extends RecyclerView.Adapter<DetailsInfoAdapter.
     private Context mContext;
     private Realty mRealty;
     private RealtyDisplay mRealtyDisplay;
-    /**
-     * Index of the next card to create and bind, kept apart from the adapter position. Both
-     * onCreateViewHolder and onBindViewHolder read it, so the card shown depends on views being
-     * created and bound in list order.
-     */
-    private int mPosition = 0;
 
 
     private final CompanyPreferencesManager mManager;
@@ -77,37 +71,36 @@ public class DetailsInfoAdapter extends RecyclerView.Adapter<DetailsInfoAdapter.
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return mLayouts.get(position);
+    }
+
+    @Override
     public DetailsInfoAdapter.SimpleInfoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // viewType is not used: getItemViewType is not overridden, so every item has type 0. The
-        // layout comes from mLayouts at mPosition instead.
+        // viewType is the layout id returned by getItemViewType.
         View itemView = LayoutInflater.from(viewGroup.getContext())
-                .inflate(mLayouts.get(mPosition), viewGroup, false);
+                .inflate(viewType, viewGroup, false);
         return new SimpleInfoViewHolder(itemView);
 
     }
 
     @Override
     public void onBindViewHolder(SimpleInfoViewHolder holder, int position) {
-        // Picks the filler by the layout at mPosition, the same entry the holder was inflated
-        // from, not by the position argument. A layout id not listed here is inflated but left
-        // unfilled.
-        if (mLayouts.get(mPosition) == R.layout.card_details_simple_info) {
+        // Picks the filler by the layout at the position argument, the same entry the holder was
+        // inflated from. A layout id not listed here is inflated but left unfilled.
+        if (mLayouts.get(position) == R.layout.card_details_simple_info) {
             createContenteSimploInfo(holder);
-        } else if (mLayouts.get(mPosition) == R.layout.card_details_description) {
+        } else if (mLayouts.get(position) == R.layout.card_details_description) {
             createContentDescription(holder);
-        } else if (mLayouts.get(mPosition) == R.layout.card_details_address) {
+        } else if (mLayouts.get(position) == R.layout.card_details_address) {
             createContentAddress(holder);
-        } else if (mLayouts.get(mPosition) == R.layout.card_details_more_information) {
+        } else if (mLayouts.get(position) == R.layout.card_details_more_information) {
             createContentMoreInformations(holder);
-        } else if (mLayouts.get(mPosition) == R.layout.card_detail_advertiser) {
+        } else if (mLayouts.get(position) == R.layout.card_detail_advertiser) {
             createContentAdvertiser(holder);
-        } else if (mLayouts.get(mPosition) == R.layout.card_details_features) {
+        } else if (mLayouts.get(position) == R.layout.card_details_features) {
             createContentFeature(holder);
         }
-
-        // Moves the cursor to the card after the one just bound. With three layouts, binding
-        // position 1 sets it to 2.
-        mPosition = holder.getAdapterPosition() + 1;
     }
 
     private void createContentFeature(SimpleInfoViewHolder holder) {
@@ -115,6 +108,8 @@ public class DetailsInfoAdapter extends RecyclerView.Adapter<DetailsInfoAdapter.
         Features features = new Features();
 
         List<String> listFeatures = features.decodeFeatures(mRealty.getFeatures());
+
+        holder.featureTable.removeAllViews();
 
         for (String feature : listFeatures) {
             TableViewHelper.addFeatureTableRow(holder.featureTable, feature, TABLE_ROW_PADDING, TABLE_COLUMN_PADDING);
@@ -143,6 +138,7 @@ public class DetailsInfoAdapter extends RecyclerView.Adapter<DetailsInfoAdapter.
     }
 
     private void createContentMoreInformations(SimpleInfoViewHolder holder) {
+        holder.moreInfoTable.removeAllViews();
         TableViewHelper.addTableRow(holder.moreInfoTable, R.string.Construction_Status, mRealtyDisplay.getConstructionStatus(), TABLE_ROW_PADDING, TABLE_COLUMN_PADDING);
         TableViewHelper.addTableRow(holder.moreInfoTable, R.string.units, mRealtyDisplay.getUnits(), TABLE_ROW_PADDING, TABLE_COLUMN_PADDING);
         TableViewHelper.addTableRow(holder.moreInfoTable, R.string.towers, mRealtyDisplay.getTowers(), TABLE_ROW_PADDING, TABLE_COLUMN_PADDING);
@@ -167,8 +163,8 @@ public class DetailsInfoAdapter extends RecyclerView.Adapter<DetailsInfoAdapter.
         holder.agentButton.setOnClickListener(agentAction);
 
         // All three listeners are set first. A button is hidden only when its source value is
-        // null.
-        if (mRealty.getVideos() == null) {
+        // null, or for videos also when the list is empty.
+        if (mRealty.getVideos() == null || mRealty.getVideos().isEmpty()) {
             holder.videoButton.setVisibility(View.GONE);
         }
         if (mRealty.getTourVirtualUrl() == null) {
@@ -208,6 +204,8 @@ public class DetailsInfoAdapter extends RecyclerView.Adapter<DetailsInfoAdapter.
     private void createContenteSimploInfo(SimpleInfoViewHolder holder) {
 
         holder.mPriceText.setTextColor(mManager.getPrimaryColor());
+
+        holder.otherPricesTable.removeAllViews();
 
         // Sale and rent rows appear only for a raw price above 0. The remaining rows are always
         // added, whatever their value.
