@@ -136,9 +136,9 @@ public class DetailsRealtiesActivity extends AbstractActivity {
 		tabLayout.getTabAt(0).setIcon(R.drawable.ic_place_white);
 		tabLayout.getTabAt(1).setIcon(R.drawable.ic_view_list);
 
-		// densityDpi / 160 is integer division. At 480 dpi that gives 3, so px = 40 * 3 * -1 =
+		// densityDpi / 160f is the display scale. At 480 dpi that gives 3, so px = 40 * 3 * -1 =
 		// -120.
-		int px = 40 * (getApplication().getResources().getDisplayMetrics().densityDpi / 160) * -1;
+		int px = (int) (40 * (getApplication().getResources().getDisplayMetrics().densityDpi / 160f) * -1);
 
 		// Only fabMenu is passed, so mAnimators always has exactly one element.
 		mAnimators = configAnimator("translationY", px, fabMenu);
@@ -179,7 +179,9 @@ public class DetailsRealtiesActivity extends AbstractActivity {
 				}
 
 				if (position == 1) {
-					mAnimators[0].reverse();
+					if (fabMenu.getTranslationY() != 0) {
+						mAnimators[0].reverse();
+					}
 					fabMenu.showMenuButton(true);
 					fabSearch.setVisibility(View.GONE);
 					fabLocation.setVisibility(View.GONE);
