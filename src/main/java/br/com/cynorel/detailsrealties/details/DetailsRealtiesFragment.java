@@ -485,6 +485,9 @@ public class DetailsRealtiesFragment extends AbstractFragment<DetailsRealties.Pr
         @Override
         public void onClick(View v) {
             fabMenu.close(true);
+            if (mRealty == null) {
+                return;
+            }
             // The realty is tagged with this screen's entity. When the screen was opened from
             // favorites, the realty keeps its own entity.
             if (entity != Entity.FAVORITE.getValue()) {
