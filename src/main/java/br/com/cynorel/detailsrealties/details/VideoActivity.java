@@ -151,7 +151,7 @@ public class VideoActivity extends AbstractActivity
         } else if (url.contains("youtu.be/")) {
             start = url.indexOf(".be/");
             if (start > 0) {
-                videoId = url.substring(start + 4);
+                videoId = url.substring(start + 4).split("[?&#]")[0];
             } else {
                 videoId = null;
             }
@@ -159,9 +159,16 @@ public class VideoActivity extends AbstractActivity
         // embedded iframe: extract the id from its src attribute
         if (url.contains("iframe")) {
             // Takes the text between src=" (+5) and two characters before frameborder=, which
-            // drops the closing quote and space, then parses that URL. The result replaces any id
+            // drops the closing quote and space (or, without frameborder=, up to the closing
+            // quote of src, else the end), then parses that URL. The result replaces any id
             // found above.
-            videoId = getVideoId(url.substring(url.indexOf("src=") + 5, url.indexOf("frameborder=") - 2));
+            start = url.indexOf("src=") + 5;
+            end = url.indexOf("frameborder=") - 2;
+            if (end < start) {
+                end = url.indexOf("\"", start);
+                end = end < 0 ? url.length() : end;
+            }
+            videoId = getVideoId(url.substring(start, end));
         }
         if (videoId != null) {
             // Line breaks are removed from the id, wherever they occur.
