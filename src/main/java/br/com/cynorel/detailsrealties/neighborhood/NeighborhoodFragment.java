@@ -1,6 +1,7 @@
 package br.com.cynorel.detailsrealties.neighborhood;
 
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -202,7 +203,9 @@ public class NeighborhoodFragment extends AbstractMapFragment<DetailNeighborhood
         for (Marker marker : mInfoMapAdapter.getMarkers().keySet()) {
             marker.remove();
         }
-        Drawable drawable = getResources().obtainTypedArray(R.array.foursquare_drawables).getDrawable(mPositionSelected);
+        TypedArray drawables = getResources().obtainTypedArray(R.array.foursquare_drawables);
+        Drawable drawable = drawables.getDrawable(mPositionSelected);
+        drawables.recycle();
         LinkedHashMap<Marker, Integer> markers = MarkerDrawer.getInstance(getActivity()).plotMarkersAt(drawable, recommendedVenues, mManager.getSecondaryColor(), mGoogleMap);
         // Markers and venues are set together so each marker's index points at its venue.
         mInfoMapAdapter.setMarkersMap(markers);
