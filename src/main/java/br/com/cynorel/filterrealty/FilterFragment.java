@@ -179,14 +179,13 @@ public class FilterFragment extends AbstractFragment<Filter.Presenter> implement
     private String priceMin;
     private String areaMax;
     private String areaMin;
-    private Animation animation2;
-    private Animation animation1;
     private SearchAddressDialog searchAddressDialog;
     final private List<String> categories = new ArrayList<>();
     final private List<String> status = new ArrayList<>();
     private GeoAddress geoAddress;
     private String[] categoriesShow;
     private RealtyType mRealtyType;
+    private boolean formatWatchersAdded;
 
     private Entity mEntity;
 
@@ -232,6 +231,7 @@ public class FilterFragment extends AbstractFragment<Filter.Presenter> implement
         bedrooms = new CheckedTextView[]{bedrooms1, bedrooms2, bedrooms3, bedrooms4, bedrooms5};
         vacancies = new CheckedTextView[]{vacancy1, vacancy2, vacancy3, vacancy4, vacancy5};
         entities = new CheckedTextView[]{entity1, entity2, entity3, entity4};
+        formatWatchersAdded = false;
 
         // Arguments must carry KEY_ENTITY. configureButtons switches on mEntity, so the call fails
         // when it is missing.
@@ -412,6 +412,8 @@ public class FilterFragment extends AbstractFragment<Filter.Presenter> implement
     //funçao que cria animaçoes para os botoes: ao fim da primeira metade inverte o estado do botao
     //e inicia a segunda metade; ao fim da segunda recalcula o maximo e o minimo.
     private void buttonAnimation(final CheckedTextView checkedTextView) {
+        final Animation first = AnimationUtils.loadAnimation(getContext(), R.anim.to_middle);
+        final Animation second = AnimationUtils.loadAnimation(getContext(), R.anim.from_middle);
 
         // One listener is shared by both halves and tells them apart by the identity of the
         // animation instance. The checked state flips only at the midpoint, so it changes while
@@ -426,10 +428,10 @@ public class FilterFragment extends AbstractFragment<Filter.Presenter> implement
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (animation == animation1) {
+                if (animation == first) {
                     checkedTextView.setChecked(!checkedTextView.isChecked());
-                    checkedTextView.setAnimation(animation2);
-                    checkedTextView.startAnimation(animation2);
+                    checkedTextView.setAnimation(second);
+                    checkedTextView.startAnimation(second);
                 } else {
                     if (checkedTextView.getTag().equals("bedrooms"))
                         calculateMaxMin(bedrooms, true);
@@ -445,15 +447,14 @@ public class FilterFragment extends AbstractFragment<Filter.Presenter> implement
 
         };
 
-        // animation1 and animation2 are loaded only in configureView when the entity is not
-        // FAVORITE.
-        animation1.setAnimationListener(listener);
-        animation2.setAnimationListener(listener);
+        // Each call loads its own pair of animations, so every button flips independently.
+        first.setAnimationListener(listener);
+        second.setAnimationListener(listener);
 
         // Clearing first stops any half-finished flip on this view before the first half restarts.
         checkedTextView.clearAnimation();
-        checkedTextView.setAnimation(animation1);
-        checkedTextView.startAnimation(animation1);
+        checkedTextView.setAnimation(first);
+        checkedTextView.startAnimation(first);
 
     }
 
@@ -633,6 +634,9 @@ public class FilterFragment extends AbstractFragment<Filter.Presenter> implement
                 c.setChecked(false);
             }
         } else {
+            for (CheckedTextView c : list) {
+                c.setChecked(false);
+            }
             while (min <= max) {
                 list[min - 1].setChecked(true);
                 min++;
@@ -780,16 +784,16 @@ public class FilterFragment extends AbstractFragment<Filter.Presenter> implement
 
         if (mEntity != Entity.FAVORITE) {
 
-            animation1 = AnimationUtils.loadAnimation(getContext(), R.anim.to_middle);
-            animation2 = AnimationUtils.loadAnimation(getContext(), R.anim.from_middle);
-
             // The area fields get their formatting watchers only outside FAVORITE, where those
             // fields are hidden.
-            minAreaEdit.addTextChangedListener(new NumberTextWatcher(minAreaEdit, "#,### m\u00B2", "[m\u00B2 ,.]", true, false));
-            maxAreaEdit.addTextChangedListener(new NumberTextWatcher(maxAreaEdit, "#,### m\u00B2", "[m\u00B2 ,.]", true, false));
+            if (!formatWatchersAdded) {
+                formatWatchersAdded = true;
+                minAreaEdit.addTextChangedListener(new NumberTextWatcher(minAreaEdit, "#,### m\u00B2", "[m\u00B2 ,.]", true, false));
+                maxAreaEdit.addTextChangedListener(new NumberTextWatcher(maxAreaEdit, "#,### m\u00B2", "[m\u00B2 ,.]", true, false));
 
-            minPriceEdit.addTextChangedListener(new NumberTextWatcher(minPriceEdit, "R$ #,##0.00", "[R$ ,.]", true, true));
-            maxPriceEdit.addTextChangedListener(new NumberTextWatcher(maxPriceEdit, "R$ #,##0.00", "[R$ ,.]", true, true));
+                minPriceEdit.addTextChangedListener(new NumberTextWatcher(minPriceEdit, "R$ #,##0.00", "[R$ ,.]", true, true));
+                maxPriceEdit.addTextChangedListener(new NumberTextWatcher(maxPriceEdit, "R$ #,##0.00", "[R$ ,.]", true, true));
+            }
 
         }
 
