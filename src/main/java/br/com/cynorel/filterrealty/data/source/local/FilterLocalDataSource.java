@@ -125,7 +125,7 @@ public class FilterLocalDataSource implements FilterDataSourceLocal {
                                                                                                              Sort.ASCENDING);
 
         if (suggestionsRealms.size() > 4) {
-            for (int i = 5; i < suggestionsRealms.size(); i++) {
+            for (int i = suggestionsRealms.size() - 1; i >= 5; i--) {
                 final int finalI = i;
                 final RealmResults<SuggestionRealm> finalAll = suggestionsRealms;
                 // Each deletion runs in its own transaction.
