@@ -131,7 +131,7 @@ public class FirstFilterRemoteDataSource implements FirstFilterDataSource {
         // With seven stored rows, indices 5 and 6 are deleted and indices 0 to 4 remain.
         if (suggestionRealms.size() > 4) {
             mRealm.beginTransaction();
-            for (int i = 5; i < suggestionRealms.size(); i++)
+            for (int i = suggestionRealms.size() - 1; i >= 5; i--)
                 suggestionRealms.get(i).deleteFromRealm();
             mRealm.commitTransaction();
             // The query is run again after the deletions so the returned list holds only the
