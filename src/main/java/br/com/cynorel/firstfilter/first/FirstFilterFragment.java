@@ -205,6 +205,10 @@ public class FirstFilterFragment extends AbstractFragment<FirstFilter.Presenter>
             }
             mEntity = Entity.RENT;
         }else if(v.getId() == R.id.entity_4){
+            if(mEntity == Entity.RELEASE) {
+                typeRealtyButton.setText(getString(R.string.Realty_type));
+                mCategory = null;
+            }
             mEntity = Entity.COMMERCIAL;
             typeRealtyButton.setVisibility(View.GONE);
             txtRealtyFilter.setVisibility(View.GONE);
