@@ -88,6 +88,9 @@ public class FirstFilterTest extends AppTestBase {
         // Step 3: 50 to 90 m², R$ 3.000 to R$ 5.000 (typed the wrong way round first)
         Activity ranges = Robolectric.buildActivity(ThirdFilterActivity.class, third).setup().get();
         type(ranges, R.id.minArea, "50");
+        type(ranges, R.id.minValue, "3000");
+        click(ranges, R.id.nextButton);
+        assertEquals(3000, next(FourFilterActivity.class).getDoubleExtra("min-value", 0), 0);
         type(ranges, R.id.maxArea, "90");
         type(ranges, R.id.minValue, "5000");
         type(ranges, R.id.maxValue, "3000");

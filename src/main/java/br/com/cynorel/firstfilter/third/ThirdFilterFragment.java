@@ -85,14 +85,14 @@ public class ThirdFilterFragment extends AbstractFragment<ThirdFilter.Presenter>
         if (!TextUtils.isEmpty(minAreaEdit.getText().toString()))
             minArea = Double.parseDouble(minAreaEdit.getText().toString().replaceAll("[R$ m².,]", ""));
 
-        // An empty max stays 0, so any positive min with an empty max is rejected. Equal bounds
+        // An empty max stays 0 and is not compared, so a min-only range passes. Equal bounds
         // pass.
-        if (minArea > maxArea) {
+        if (!TextUtils.isEmpty(maxAreaEdit.getText().toString()) && minArea > maxArea) {
             showMessage(R.string.value_great_than_value);
             return;
         }
 
-        if (minValue > maxValue) {
+        if (!TextUtils.isEmpty(maxValueEdit.getText().toString()) && minValue > maxValue) {
             showMessage(R.string.value_great_than_value);
             return;
         }
