@@ -93,7 +93,11 @@ public class HighlightsAdapter extends RecyclerView.Adapter<HighlightsAdapter.Hi
             public void onClick(View v) {
                 // The position is read at click time, so the listener follows the item if the list
                 // shifts after binding.
-                RealtyDisplay currentRealty = dataSource.get(holder.getAdapterPosition());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                RealtyDisplay currentRealty = dataSource.get(adapterPosition);
 
                 Intent intent = new Intent(mContext, DetailsRealtiesActivity.class);
                 intent.putExtra("entity", Entity.RELEASE.getValue());
