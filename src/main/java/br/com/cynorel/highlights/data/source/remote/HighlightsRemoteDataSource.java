@@ -34,7 +34,7 @@ public class HighlightsRemoteDataSource implements HighlightsDataSource {
 
                 // Non-2xx responses and null or empty lists all go to onEmptyLoad, not to the
                 // failure callback.
-                if (response.isSuccessful() && response.body().getHighlights() != null && !response.body().getHighlights().isEmpty()) {
+                if (response.isSuccessful() && response.body() != null && response.body().getHighlights() != null && !response.body().getHighlights().isEmpty()) {
                     callback.onSuccessLoad(response.body().getHighlights());
                 } else {
                     callback.onEmptyLoad();
