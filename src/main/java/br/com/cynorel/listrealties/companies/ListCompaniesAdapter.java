@@ -60,7 +60,11 @@ public class ListCompaniesAdapter extends RecyclerView.Adapter<ListCompaniesAdap
             public void onClick(View view) {
                 // The position is read at click time, not at bind time, so the id matches the
                 // row's current place in the list.
-                listener.onCompanyListClick(dataSource.get(holder.getAdapterPosition()).getCompanyId());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onCompanyListClick(dataSource.get(position).getCompanyId());
             }
         });
     }
