@@ -86,6 +86,7 @@ public class ListCompaniesPresenter implements ListCompanies.Presenter,
                 if (company.getAppName().toUpperCase().contains(name.toUpperCase())) {
                     listRealtiesRepository.loadCompany(company.getCompanyId(), this);
                     found = true;
+                    break;
                 }
             }
             if (!found) {
