@@ -131,10 +131,10 @@ public class ListRealtiesLocalDataSource implements ListRealtiesDataSourceLocal 
         RealmResults<SuggestionRealm> suggestions = mRealm.where(SuggestionRealm.class)
                 .findAll()
                 .sort("createdDate", Sort.DESCENDING);
-        // Only runs with more than four stored suggestions; deletion starts at index 5 of the
+        // Only runs with more than four stored suggestions; deletion covers index 5 onward of the
         // newest-first list, so indexes 0-4, the five newest, are never removed.
         if (suggestions.size() > 4) {
-            for (int i = 5; i < suggestions.size(); i++) {
+            for (int i = suggestions.size() - 1; i >= 5; i--) {
                 mRealm.beginTransaction();
                 suggestions.get(i).deleteFromRealm();
                 mRealm.commitTransaction();
