@@ -329,6 +329,14 @@ public class ListRealtiesTest extends AppTestBase {
         ViewGroup root = activity.findViewById(R.id.rootFrameLayout);
         View finger = root.getChildAt(root.indexOfChild(activity.findViewById(R.id.mapView)) + 1);
 
+        // Closed before drawing, the drawing layer goes
+        activity.findViewById(R.id.closeActionButton).performClick();
+        idleFor(100);
+        assertEquals(-1, root.indexOfChild(finger));
+        activity.findViewById(R.id.drawButton).performClick();
+        idleFor(100);
+        finger = root.getChildAt(root.indexOfChild(activity.findViewById(R.id.mapView)) + 1);
+
         // A tap is no shape
         stroke(finger, new double[][]{{-23.56, -46.69}});
         assertEquals("Desenhe uma área com pelo menos três pontos", ((TextView) ShadowToast.getLatestToast().getView()

@@ -1022,8 +1022,8 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
             getMapInfoAdapter().setRealties(dataSourceToAdd);
 
             mAdapter.setDataSource(dataSourceToAdd);
-            // loadingMore is cleared only after an appended page. That releases the paging gate in
-            // onScrollListener.
+            // loadingMore is cleared after an appended page, and by the empty and error handlers.
+            // That releases the paging gate in onScrollListener.
             loadingMore = false;
         }
         getMapInfoAdapter().setMarkersMap(newTmpMarkers);
@@ -1063,6 +1063,7 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
 
     @Override
     public void showEmptyRealties() {
+        loadingMore = false;
         if(isAdded()) {
             hideList();
             lastRealties = null;
@@ -1075,6 +1076,7 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
 
     @Override
     public void showErroRealties() {
+        loadingMore = false;
         if(isAdded()) {
             int error = R.string.error_realty_found;
 
@@ -1496,6 +1498,10 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
             // the heat map. Clearing the polygon resets the filter to the plain type for the
             // entity.
             if((Integer) mFabDraw.getTag() == R.drawable.ic_delete) {
+                if (mMapFingerView != null) {
+                    removeMapFingerView();
+                    showList();
+                }
                 mFabDraw.setTag(R.drawable.ic_link_gesture);
                 mFabDraw.setImageResource(R.drawable.ic_link_gesture);
                 MenuHelper.setIconFilter(mFabDraw, mManager.getPrimaryColor(), PorterDuff.Mode.SRC_IN);
@@ -1553,6 +1559,10 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
                 mFabCloseAction.setVisibility(View.VISIBLE);
 
             } else {
+                if (mMapFingerView != null) {
+                    removeMapFingerView();
+                    showList();
+                }
                 mFabDraw.setTag(R.drawable.ic_link_gesture);
                 mFabDraw.setImageResource(R.drawable.ic_link_gesture);
                 MenuHelper.setIconFilter(mFabDraw, mManager.getPrimaryColor(), PorterDuff.Mode.SRC_IN);
