@@ -190,7 +190,12 @@ public class MelhorTaxaSimulatorFragment extends AbstractFragment<MelhorTaxaSimu
             SnackbarHelper.show(getActivity(), R.id.melhorTaxaLayout, R.string.error_all_fields_must_be_filled, 0, "Ok", null);
             return false;
         } else {
-            int installments = Integer.parseInt(mEditInstallments.getText().toString());
+            int installments;
+            try {
+                installments = Integer.parseInt(mEditInstallments.getText().toString());
+            } catch (NumberFormatException e) {
+                installments = -1;
+            }
             // Inclusive range: 60 and 420 pass, 59 and 421 fail.
             if (installments < 60 || installments > 420) {
                 SnackbarHelper.show(getActivity(), R.id.melhorTaxaLayout, R.string.error_melhor_taxa_range, 0, "Ok", null);
