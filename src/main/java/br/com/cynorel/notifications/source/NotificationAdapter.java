@@ -63,6 +63,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
                 Intent intent;
                 // Details open when entity and id are both non-zero, as the posted notification
                 // does; a position of 0,0 is loaded by the details screen. Others open the list.
