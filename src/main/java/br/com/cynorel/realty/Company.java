@@ -192,7 +192,7 @@ public class Company extends RealmObject implements Serializable {
         Company company = (Company) o;
         return Objects.equal(id, company.id) &&
                 Objects.equal(name, company.getName()) &&
-                Objects.equal(logoUrl, company.getLogoUrl()) &&
+                Objects.equal(logoUrl, company.logoUrl) &&
                 Objects.equal(exactLocation, company.isExactLocation()) &&
                 Objects.equal(creci, company.getCreci());
     }
