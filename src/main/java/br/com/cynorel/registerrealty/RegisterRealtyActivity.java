@@ -2,6 +2,7 @@ package br.com.cynorel.registerrealty;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 
 import br.com.cynorel.AbstractActivity;
@@ -48,16 +49,22 @@ public class RegisterRealtyActivity extends AbstractActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A new RealtyRegister is created on every onCreate, including after recreation. Anything
-        // held only here starts empty again.
-        realtyRegister = new RealtyRegister();
+        // The RealtyRegister is kept across configuration changes; otherwise a new one is created.
+        Object retained = getLastCustomNonConfigurationInstance();
+        realtyRegister = retained instanceof RealtyRegister
+                ? (RealtyRegister) retained : new RealtyRegister();
         // The fragments must exist before the component is built, because the presenter modules
-        // are constructed from them.
-        step1 = RegisterRealtyStep1Fragment.newInstance();
-        step2 = RegisterRealtyStep2Fragment.newInstance();
-        // step1 is not added yet, so this shows step 1. commit() is asynchronous, so isAdded()
-        // stays false until the transaction runs.
-        changeFragment();
+        // are constructed from them. A fragment restored by the system is reused.
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        step1 = current instanceof RegisterRealtyStep1Fragment
+                ? (RegisterRealtyStep1Fragment) current : RegisterRealtyStep1Fragment.newInstance();
+        step2 = current instanceof RegisterRealtyStep2Fragment
+                ? (RegisterRealtyStep2Fragment) current : RegisterRealtyStep2Fragment.newInstance();
+        // On first creation step1 is not added yet, so this shows step 1. commit() is asynchronous,
+        // so isAdded() stays false until the transaction runs.
+        if (current == null) {
+            changeFragment();
+        }
         // Injection runs after the commit is queued. The presenters may therefore be built before
         // their fragments are attached.
         DaggerRegisterRealtyComponent
@@ -72,6 +79,11 @@ public class RegisterRealtyActivity extends AbstractActivity {
                         new CompanyPreferencesModule(getApplicationContext()))
                 .build()
                 .inject(this);
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return realtyRegister;
     }
 
     @Override
