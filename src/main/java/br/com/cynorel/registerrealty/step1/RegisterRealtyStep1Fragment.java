@@ -185,7 +185,7 @@ public class RegisterRealtyStep1Fragment extends AbstractFragment<RegisterRealty
             bedroomEdit.setText(String.valueOf(realtyRegister.getBedrooms()));
         }
         if (realtyRegister.getPrice() > 0) {
-            valueEdit.setText(String.valueOf(realtyRegister.getPrice()));
+            valueEdit.setText(String.valueOf(Math.round(realtyRegister.getPrice() * 100)));
         }
         if (realtyRegister.getArea() > 0) {
             areaEdit.setText(String.valueOf(realtyRegister.getArea()));
