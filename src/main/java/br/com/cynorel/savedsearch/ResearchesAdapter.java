@@ -63,6 +63,7 @@ class ResearchesAdapter
     final int mPosition = holder.getAdapterPosition();
     holder.searchTitle.setText(dataSource.get(mPosition).getTitle());
     holder.searchEntity.setText(Entity.getName(dataSource.get(mPosition).getEntity(), mListener.getContext()));
+    holder.searchCheckBox.setOnCheckedChangeListener(null);
     if (selected.isEmpty() || !selected.contains(dataSource.get(position).getId())) {
       holder.searchCheckBox.setChecked(false);
     } else {
