@@ -90,9 +90,10 @@ public class SavedSearchFragment
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
           super.onScrollStateChanged(recyclerView, newState);
 
-          // Hides the delete button once the last row is fully visible and shows it again
-          // elsewhere.
-          if (((LinearLayoutManager) recyclerView.getLayoutManager())
+          // Hides the delete button while nothing is selected or once the last row is fully
+          // visible, and shows it again elsewhere.
+          if (researchesSelected == null || researchesSelected.isEmpty()
+              || ((LinearLayoutManager) recyclerView.getLayoutManager())
                   .findLastCompletelyVisibleItemPosition()
               >= researches.size() - 1) {
             deleteButton.hide(true);
@@ -193,6 +194,7 @@ public class SavedSearchFragment
 
     // A new list clears the adapter's previous selection, and the delete button is hidden again.
     researches = searches;
+    researchesSelected = null;
     mAdapter.setDataSource(researches);
     mAdapter.resetSelected();
     researchesRecycler.setAdapter(mAdapter);

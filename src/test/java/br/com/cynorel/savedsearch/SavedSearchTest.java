@@ -105,6 +105,10 @@ public class SavedSearchTest extends AppTestBase {
         assertEquals("Buscas excluídas",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.text1)).getText().toString());
         assertFalse(saved.isFinishing());
+
+        // The one left opens
+        recycler.getChildAt(rows(saved).indexOf("Aluguel em Pinheiros / Aluguéis")).performClick();
+        idleUntil(saved::isFinishing);
     }
 
     @Test
