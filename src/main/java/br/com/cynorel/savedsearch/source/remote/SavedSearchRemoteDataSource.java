@@ -3,6 +3,8 @@ package br.com.cynorel.savedsearch.source.remote;
 import br.com.cynorel.savedsearch.source.SavedSearchDataSource;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -30,9 +32,11 @@ public class SavedSearchRemoteDataSource implements SavedSearchDataSource {
         mRetrofit.create(SavedSearchAPI.class).loadResearches(authToken).enqueue(new Callback<SavedSearchAPI.Researches>() {
             @Override
             public void onResponse(Call<SavedSearchAPI.Researches> call, Response<SavedSearchAPI.Researches> response) {
-                // A missing body, a missing list or an empty list all report "empty", never an
-                // error. A non-2xx status with no body also ends up here.
-                if (response.body() == null || response.body().reserches == null || response.body().reserches.size() == 0) {
+                // A non-2xx status is reported as an error. A missing body, a missing list or an
+                // empty list all report "empty".
+                if (!response.isSuccessful()) {
+                    callback.onCommunicationError();
+                } else if (response.body() == null || response.body().reserches == null || response.body().reserches.size() == 0) {
                     callback.onLoadEmptyResearches();
                 } else {
                     callback.onLoadResearches(response.body().reserches);
@@ -71,23 +75,35 @@ public class SavedSearchRemoteDataSource implements SavedSearchDataSource {
     public void deleteResearches(List<Integer> list, final String authToken, final SavedSearchCallback callback) {
         // One DELETE is sent per id, and the requests run independently. Two ids can therefore
         // produce two list reloads and two callbacks each.
+        final AtomicInteger pending = new AtomicInteger(list.size());
+        final AtomicBoolean failed = new AtomicBoolean(false);
         for (Integer i : list) {
             mRetrofit.create(SavedSearchAPI.class).deleteResearches(authToken, i).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (!response.isSuccessful()) {
+                        failed.set(true);
+                    }
                     // Reload the list after each deletion
                     loadResearches(authToken, callback);
+                    if (pending.decrementAndGet() == 0 && !failed.get()) {
+                        callback.onSearchDeleted();
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    failed.set(true);
+                    pending.decrementAndGet();
                     callback.onCommunicationError();
                 }
             });
         }
 
-        // This runs as soon as the requests are queued, before any of them completes. With an
-        // empty list it is the only callback.
-        callback.onSearchDeleted();
+        // Deletion is reported once every request has succeeded. With an empty list it is
+        // reported at once and is the only callback.
+        if (list.isEmpty()) {
+            callback.onSearchDeleted();
+        }
     }
 }
