@@ -73,10 +73,12 @@ public class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.ViewHolder> 
 
         });
 
-        // With no thumb URL, the holder keeps whatever image it had. For a recycled holder, that
-        // is the previous agent's picture.
+        // With no thumb URL, the image is cleared so a recycled holder does not keep the
+        // previous agent's picture.
         if (agents.getData().get(position).getThumbUrl() != null) {
             LazyImageLoader.getInstance(context).displayImage(agents.getData().get(position).getThumbUrl(), holder.thumb);
+        } else {
+            holder.thumb.setImageDrawable(null);
         }
     }
 
