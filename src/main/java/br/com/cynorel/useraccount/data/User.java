@@ -277,7 +277,14 @@ public class User implements Serializable
 
     public boolean isValidBirthday()
     {
-        return getBirthdayDate().getTime() < System.currentTimeMillis();
+        try
+        {
+            return Date.valueOf(this.birthday).getTime() < System.currentTimeMillis();
+        }
+        catch(Exception ex)
+        {
+            return false;
+        }
     }
 
     @Override
