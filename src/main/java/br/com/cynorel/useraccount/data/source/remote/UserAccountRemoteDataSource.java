@@ -221,6 +221,8 @@ public class UserAccountRemoteDataSource implements UserDataSource {
                     callback.onInvalidToken();
                 } else if (response.code() == 403) {
                     callback.onInvalidPassword();
+                } else {
+                    callback.onCommunicationFailure();
                 }
             }
 
@@ -247,6 +249,8 @@ public class UserAccountRemoteDataSource implements UserDataSource {
                     callback.onSuccessEdit();
                 } else if (response.code() == 401) {
                     callback.onInvalidToken();
+                } else {
+                    callback.onCommunicationFailure();
                 }
             }
 
