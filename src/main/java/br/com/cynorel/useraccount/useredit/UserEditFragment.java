@@ -170,7 +170,7 @@ public class UserEditFragment extends AbstractFragment<UserEdit.Presenter>  impl
         Calendar myCalendar = Calendar.getInstance();
 
         // Without a stored date, the picker opens on today.
-        if(birthday > 0)
+        if(birthday != 0)
             myCalendar.setTimeInMillis(birthday);
 
         new DatePickerDialog(getActivity(), R.style.AlertDialogTheme, dateListener,
