@@ -11,10 +11,12 @@ import android.widget.ImageView;
 
 import br.com.cynorel.lib.R;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -124,12 +126,17 @@ public class LazyImageLoader {
         		return b;
         }
         
+        HttpURLConnection conn = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
         	// Faz o download da imagem.
         	URL imageURL = new URL(url);
-        	HttpURLConnection conn = (HttpURLConnection) imageURL.openConnection();
-        	InputStream in = conn.getInputStream();
-        	OutputStream out = new FileOutputStream(f);
+        	conn = (HttpURLConnection) imageURL.openConnection();
+        	conn.setConnectTimeout(HttpConnectionParams.getConnectionTimeout(httpParams));
+        	conn.setReadTimeout(HttpConnectionParams.getSoTimeout(httpParams));
+        	in = conn.getInputStream();
+        	out = new FileOutputStream(f);
             byte[] buffer = new byte[2048];
             
             for (int len; (len = in.read(buffer)) > 0; )
@@ -142,7 +149,20 @@ public class LazyImageLoader {
         } catch (Exception ex){
            Log.e("Moving", "ERROR " + ex.getMessage(), ex);
            return null;
+        } finally {
+           closeQuietly(out);
+           closeQuietly(in);
+           if(conn != null)
+        	   conn.disconnect();
         }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if(c == null)
+            return;
+        try {
+            c.close();
+        } catch(IOException e) { }
     }
     
     /**
@@ -173,10 +193,14 @@ public class LazyImageLoader {
      * @return Bitmap.
      */
     private Bitmap decodeFile(File f) {
+        FileInputStream in = null;
         try {
-            return BitmapFactory.decodeStream(new FileInputStream(f), null, opts);
+            in = new FileInputStream(f);
+            return BitmapFactory.decodeStream(in, null, opts);
         } catch(FileNotFoundException e) {
             return null;
+        } finally {
+            closeQuietly(in);
         }
     }
 
@@ -238,7 +262,8 @@ public class LazyImageLoader {
         			if(photosQueue.photosToLoad.size() < 1) {
         				synchronized(photosQueue.photosToLoad) {
         					// Sleeps until queuePhoto adds an item and calls notifyAll.
-        					photosQueue.photosToLoad.wait();
+        					if(photosQueue.photosToLoad.size() < 1)
+        						photosQueue.photosToLoad.wait();
         				}
         			} 
 
