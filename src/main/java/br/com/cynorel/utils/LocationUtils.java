@@ -183,8 +183,8 @@ public final class LocationUtils implements PermissionUtils.PermissionAskListene
     }
 
     /**
-     * The single-element array lets the anonymous listener write to a local. Listener updates
-     * arrive after this returns, so the returned value comes only from getLastKnownLocation.
+     * The single-element array lets the anonymous listener write to a local. The listener is
+     * removed before this returns, so the returned value comes only from getLastKnownLocation.
      */
     public Location getLocation(Context context) {
 
@@ -235,6 +235,8 @@ public final class LocationUtils implements PermissionUtils.PermissionAskListene
                             mlocGPS[0] = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                     }
                 }
+
+                locationManager.removeUpdates(locationListener);
             }
 
         } catch (Exception e) {
