@@ -48,11 +48,11 @@ public class MenuHelper {
         for (int i = 0; i < icons.length(); i++) {
             // enable must be non-null here.
             if (titles[i] != null && icons.getDrawable(i) != null && enable[i]) {
-                // Ids use the parent menu's size, which this loop never changes, so all items in
-                // this submenu share one id.
+                // Ids add the submenu's size to the parent menu's size, so each item in this
+                // submenu gets its own id.
                 subMenu.add(
                         Menu.NONE,
-                        menu.size(),
+                        menu.size() + subMenu.size(),
                         Menu.NONE,
                         titles[i]
                 ).setIcon(icons.getResourceId(i, -1));
@@ -67,7 +67,7 @@ public class MenuHelper {
         // The loop follows titles.length. Missing enable entries read as false.
         for (int i = 0; i < titles.length; i++) {
             if (titles[i] != null && icons.getDrawable(i) != null && enable.getBoolean(i, false))
-                subMenu.add(Menu.NONE, menu.size(), Menu.NONE, titles[i]).setIcon(icons.getResourceId(i, -1));
+                subMenu.add(Menu.NONE, menu.size() + subMenu.size(), Menu.NONE, titles[i]).setIcon(icons.getResourceId(i, -1));
         }
     }
 
