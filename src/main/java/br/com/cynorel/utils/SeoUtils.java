@@ -11,7 +11,7 @@ public class SeoUtils {
 
     public static final String URL_BASE = "https://www.movingimoveis.com.br/";
 
-    private static final String strips = "[~|`|!|@|#|$|%|^|&|*|(|)|_|=|+|[|{|]}|\\|||;|:|\"|'|&#8216;|&#8217;|&#8220;|&#8221;|&#8211;|&#8212;â€”|â€“|,|<|.|>|/|?]";
+    private static final String strips = "[~|`|!|@|#|$|%|^|&|*|(|)|_|=|+|[|{|]}|\\|||;|:|\"|'|â€”|â€“|,|<|.|>|/|?]";
 
     /**
      * Gerar URL de compartilhamento do imóvel
