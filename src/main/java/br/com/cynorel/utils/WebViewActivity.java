@@ -38,7 +38,7 @@ public class WebViewActivity extends AbstractActivity {
         WebView wv = (WebView) findViewById(R.id.webview_link);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.setWebViewClient(new WebViewController());
-        wv.loadData(data,"text/html","UTF-8");
+        wv.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     @Override

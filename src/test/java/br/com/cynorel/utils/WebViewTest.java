@@ -42,7 +42,7 @@ public class WebViewTest extends DrawerTestBase {
         Contract terms = next[0].getParcelableExtra("contract");
         assertEquals("Termos de uso", terms.getTitle());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next[0]).setup().get();
-        String html = shadowOf((WebView) page.findViewById(R.id.webview_link)).getLastLoadData().data;
+        String html = shadowOf((WebView) page.findViewById(R.id.webview_link)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h1>Termos de uso</h1>"));
         assertTrue(html, html.contains("Os anúncios são de responsabilidade das imobiliárias."));
         assertFalse(progressShown(list));
