@@ -124,6 +124,8 @@ public class MapFingerDrawView extends View {
      * A new stroke replaces both the screen points and the geo points of the previous stroke.
      */
     private void touchDown(float x, float y) {
+        mX = x;
+        mY = y;
         Point p = new Point((int)x, (int)y);
         this.points = new ArrayList<>();
         points.add(p);
