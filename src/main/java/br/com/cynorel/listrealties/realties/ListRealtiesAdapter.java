@@ -120,6 +120,9 @@ public class ListRealtiesAdapter extends RecyclerView.Adapter<ListRealtiesAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // On a tablet with a view attached, a click moves the map to the marker instead of
                 // opening details.
                 if (ActivityUtils.isTablet(activity) && mView != null) {
