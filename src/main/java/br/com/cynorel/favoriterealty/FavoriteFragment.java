@@ -22,6 +22,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import br.com.cynorel.AbstractFragment;
+import br.com.cynorel.Constants;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.realty.RealmRealtyToRealty;
 import br.com.cynorel.realty.Realty;
@@ -281,7 +282,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
                     public void onClick(View v) {
                         // Result code 4 is returned after a failed load or a delete, and 3 after
                         // an update. The screen closes only when OK is tapped.
-                        getActivity().setResult(4);
+                        getActivity().setResult(Constants.ACTIVITY_RESULT_FAVORITE_DELETE);
                         getActivity().finish();
                     }
                 });
@@ -296,7 +297,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getActivity().setResult(3);
+                        getActivity().setResult(Constants.ACTIVITY_RESULT_FAVORITE_UPDATE);
                         getActivity().finish();
                     }
                 });
@@ -311,7 +312,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getActivity().setResult(4);
+                        getActivity().setResult(Constants.ACTIVITY_RESULT_FAVORITE_DELETE);
                         getActivity().finish();
                     }
                 });

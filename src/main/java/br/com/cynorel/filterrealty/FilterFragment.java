@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import br.com.cynorel.AbstractFragment;
+import br.com.cynorel.Constants;
 import br.com.cynorel.listrealties.data.source.RealtyType;
 import br.com.cynorel.realty.Entity;
 import br.com.cynorel.shared.GeoAddress;
@@ -731,7 +732,7 @@ public class FilterFragment extends AbstractFragment<Filter.Presenter> implement
         intent.putExtra(KEY_GEO_ADDRESS, geoAddress);
         // The activity finishes right after the result is set, so any later view updates are
         // skipped.
-        getActivity().setResult(1, intent);
+        getActivity().setResult(Constants.ACTIVITY_RESULT_FILTER, intent);
         getActivity().finish();
     }
 

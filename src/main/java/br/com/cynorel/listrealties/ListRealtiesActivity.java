@@ -34,6 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import br.com.cynorel.AbstractActivity;
+import br.com.cynorel.Constants;
 import br.com.cynorel.MovingApplication;
 import br.com.cynorel.about.AboutActivity;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
@@ -320,7 +321,7 @@ public class ListRealtiesActivity extends AbstractActivity implements
                 // request code 2 is delivered to listRealtiesFragment.
                 listRealtiesFragment.startActivityForResult(new Intent(
                         ListRealtiesActivity.this,
-                        SavedSearchActivity.class), 2);
+                        SavedSearchActivity.class), Constants.ACTIVITY_RESULT_SEARCH);
             }
 
             if (item.getTitle().equals(

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import br.com.cynorel.AbstractFragment;
+import br.com.cynorel.Constants;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.listrealties.data.RealtyFilter;
 import br.com.cynorel.savedsearch.source.Search;
@@ -256,7 +257,7 @@ public class SavedSearchFragment
     i.putExtra(KEY_SEARCH_FILTER, filter);
     i.putExtra(KEY_SEARCH_BOUNDS, bounds);
     // Returns result code 2 with the filter and bounds under the two key constants.
-    getActivity().setResult(2, i);
+    getActivity().setResult(Constants.ACTIVITY_RESULT_SEARCH, i);
     getActivity().finish();
   }
 

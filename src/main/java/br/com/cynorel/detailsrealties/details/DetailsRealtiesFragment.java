@@ -29,6 +29,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import br.com.cynorel.AbstractFragment;
+import br.com.cynorel.Constants;
 import br.com.cynorel.detailsrealties.data.ImageFragment;
 import br.com.cynorel.favoriterealty.FavoriteActivity;
 import br.com.cynorel.lib.R;
@@ -257,7 +258,7 @@ public class DetailsRealtiesFragment extends AbstractFragment<DetailsRealties.Pr
                 intent.putExtra("realtyId", realty.getId());
                 intent.putExtra("entity", realty.getEntity());
                 // onActivityResult looks only at the result code, not at this request code.
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, Constants.ACTIVITY_RESULT_FAVORITE_UPDATE);
                 ActivityUtils.setAnimationOnClosed(this);
             }
             return true;
@@ -268,10 +269,10 @@ public class DetailsRealtiesFragment extends AbstractFragment<DetailsRealties.Pr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         // Recarrega o imóvel ou fecha a tela conforme o resultado devolvido
-        if (resultCode == 3){
+        if (resultCode == Constants.ACTIVITY_RESULT_FAVORITE_UPDATE){
             mPresenter.loadRealty(entity, listingId);
         }
-        if (resultCode == 4){
+        if (resultCode == Constants.ACTIVITY_RESULT_FAVORITE_DELETE){
             getActivity().finish();
         }
     }

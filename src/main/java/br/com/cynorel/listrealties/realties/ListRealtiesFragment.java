@@ -43,6 +43,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import br.com.cynorel.AbstractMapFragment;
+import br.com.cynorel.Constants;
 import br.com.cynorel.comparerealties.CompareActivity;
 import br.com.cynorel.content.preferences.MovingPreferences;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
@@ -342,9 +343,9 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the result code is checked. 1 carries a filter and address from FilterActivity, and
         // 2 restores a saved search with its bounds and filter.
-        if (resultCode == 1) {
+        if (resultCode == Constants.ACTIVITY_RESULT_FILTER) {
             filterApplied(data.getExtras());
-        } else if (resultCode == 2) {
+        } else if (resultCode == Constants.ACTIVITY_RESULT_SEARCH) {
             reset(true, true, false);
 
             Bundle bundle = data.getExtras();
@@ -1429,7 +1430,7 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
             intent.putExtra(FilterFragment.KEY_ENTITY, mEntity);
             intent.putExtra(FilterFragment.KEY_REALTY_TYPE, mRealtyType);
             // The result comes back in onActivityResult and is handled by result code.
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, Constants.ACTIVITY_RESULT_FILTER);
             ActivityUtils.setAnimationOnClosed(ListRealtiesFragment.this);
         }
     };
