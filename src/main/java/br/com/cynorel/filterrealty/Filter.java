@@ -32,25 +32,25 @@ public interface Filter {
         /**
          * Takes a message string resource and the id of the field that holds the rejected value.
          */
-        void showInvalidValue(@StringRes int intIdString, @IdRes int intId);
+        void showInvalidValue(@StringRes int msg, @IdRes int input);
 
         void showFilterSaved();
 
         /**
-         * Areas and counts arrive as ints, prices and values as strings, and the map position as
-         * float lat and lng.
+         * Counts arrive as ints, areas and prices as strings, the visit option as a radio id and the
+         * note range as floats.
          */
-        void showFilters(int answeredFilters, boolean[] typesFilters
-                , int numberRooms
-                , boolean[] additionalNeedsValues
-                , int numberBathrooms
-                , int numberParking
-                , int areaFrom
-                , int areaTo
-                , String priceFrom
-                , String priceTo
-                , String valueFrom
-                , String valueTo, int sortId, float lat, float lng);
+        void showFilters(int orderChosen, boolean[] categoriesChecked
+                , int condominiumChosen
+                , boolean[] statusChecked
+                , int bedroomMax
+                , int bedroomMin
+                , int vacanciesMax
+                , int vacanciesMin
+                , String areaMax
+                , String areaMin
+                , String priceMax
+                , String priceMin, int visitchoosed, float minNote, float maxNote);
 
         void showFilterClean();
 
@@ -66,27 +66,27 @@ public interface Filter {
          */
         void searchSuggestion(@NonNull Suggestion suggestion, Entity entityRealty, boolean isSale);
 
-        void saveFilters(int answeredFilters, boolean otherFilters,
-                         String[] locationsFilter,
-                         boolean[] typesFilter,
-                         int numberRooms,
-                         String[] additionalNeedsTags,
-                         boolean[] additionalNeedsValues,
-                         int numberBathrooms,
-                         int numberParking,
-                         int areaFrom,
-                         int areaTo,
-                         String priceFrom,
-                         String priceTo,
-                         String valueFrom,
-                         String valueTo, @IdRes int sortId, float lat, float lng, Entity entityRealty);
+        void saveFilters(int orderChosen, boolean heatMap,
+                         String[] categories,
+                         boolean[] categoriesChecked,
+                         int condominiumChosen,
+                         String[] status,
+                         boolean[] statusChecked,
+                         int bedroomMax,
+                         int bedroomMin,
+                         int vacanciesMax,
+                         int vacanciesMin,
+                         String priceMax,
+                         String priceMin,
+                         String areaMax,
+                         String areaMin, @IdRes int visit, float noteMin, float noteMax, Entity entity);
 
         /**
          * Takes the same location and tag arrays as saveFilters.
          */
-        void loadFilters(String[] locationsFilter, String[] additionalNeedsTags, boolean isCondo, Entity entityRealty);
+        void loadFilters(String[] categories, String[] status, boolean heatMap, Entity entity);
 
-        void cleanFilters(String[] locationsFilter, String[] additionalNeedsTags, boolean isCondo, Entity entityRealty);
+        void cleanFilters(String[] categories, String[] status, boolean heatMap, Entity entity);
 
         void requestLastSuggestion();
     }

@@ -1,8 +1,8 @@
 package br.com.cynorel.filterrealty;
 
 import android.location.Location;
+import android.support.annotation.IdRes;
 import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
 import android.text.TextUtils;
 
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
@@ -57,67 +57,67 @@ public class FilterPresenter implements Filter.Presenter, FilterDataSourceLocal.
     }
 
     @Override
-    public void saveFilters(int flipper, boolean allCities, String[] cities, boolean[] valueCities,
-                            int flipperNeigh, String[] neighs, boolean[] valueNeigh, int bedrooms, int suite, int bathrooms,
-                            int garage, String minPrice, String maxPrice, String minArea, String maxArea,
-                            @StringRes int visit, float latitude, float longitude, Entity entity) {
-        // Each bound stays 0 when its text is empty or does not parse, and a minimum of 0 is
-        // treated as no lower bound.
-        double min = 0;
+    public void saveFilters(int orderChosen, boolean heatMap, String[] categories, boolean[] categoriesChecked,
+                            int condominiumChosen, String[] status, boolean[] statusChecked, int bedroomMax, int bedroomMin, int vacanciesMax,
+                            int vacanciesMin, String priceMax, String priceMin, String areaMax, String areaMin,
+                            @IdRes int visit, float noteMin, float noteMax, Entity entity) {
+        // Each bound stays 0 when its text is empty or does not parse, and a maximum of 0 is
+        // treated as no upper bound.
         double max = 0;
-        double minAreaDouble = 0;
+        double min = 0;
         double maxAreaDouble = 0;
-        if (!TextUtils.isEmpty(minPrice)) {
+        double minAreaDouble = 0;
+        if (!TextUtils.isEmpty(priceMax)) {
             try {
                 // Strips the currency sign, spaces, the m² unit, dots and commas before parsing,
                 // so "R$ 250.000" becomes 250000 and "120 m²" becomes 120.
-                min = Double.parseDouble(minPrice.replaceAll("[R$ m².,]", ""));
+                max = Double.parseDouble(priceMax.replaceAll("[R$ m².,]", ""));
             } catch (NumberFormatException ignored) {
             }
 
         }
-        if (!TextUtils.isEmpty(maxPrice)) {
+        if (!TextUtils.isEmpty(priceMin)) {
             try {
-                max = Double.parseDouble(maxPrice.replaceAll("[R$ m².,]", ""));
+                min = Double.parseDouble(priceMin.replaceAll("[R$ m².,]", ""));
             } catch (NumberFormatException ignored) {
             }
         }
-        if (!TextUtils.isEmpty(minArea)) {
+        if (!TextUtils.isEmpty(areaMax)) {
             try {
-                minAreaDouble = Double.parseDouble(minArea.replaceAll("[R$ m².,]", ""));
+                maxAreaDouble = Double.parseDouble(areaMax.replaceAll("[R$ m².,]", ""));
             } catch (NumberFormatException ignored) {
             }
         }
-        if (!TextUtils.isEmpty(maxArea)) {
+        if (!TextUtils.isEmpty(areaMin)) {
             try {
-                maxAreaDouble = Double.parseDouble(maxArea.replaceAll("[R$ m².,]", ""));
+                minAreaDouble = Double.parseDouble(areaMin.replaceAll("[R$ m².,]", ""));
             } catch (NumberFormatException ignored) {
             }
         }
 
-        if (min < max && min != 0) {
+        if (max < min && max != 0) {
             mFilterView.showInvalidValue(R.string.invalid_value_filter, R.id.maxPriceLayout);
         }
-        if (minAreaDouble < maxAreaDouble && minAreaDouble != 0) {
+        if (maxAreaDouble < minAreaDouble && maxAreaDouble != 0) {
             mFilterView.showInvalidValue(R.string.invalid_value_filter, R.id.maxAreaLayout);
         }
-        // A minimum of 0 is sent as null rather than as text, while the maximums are always sent
+        // A maximum of 0 is sent as null rather than as text, while the minimums are always sent
         // as stripped text. The result arrives in onFilterSaved.
-        if ((minAreaDouble == 0 || minAreaDouble >= maxAreaDouble) && (min == 0 || min >= max))
-            mFilterRepository.saveFilters(flipper, allCities, cities, valueCities, flipperNeigh, neighs, valueNeigh, bedrooms, suite, bathrooms,
-                    garage, min == 0 ? null : minPrice.replaceAll("[R$ m².,]", ""), maxPrice.replaceAll("[R$ m².,]", ""),
-                    minAreaDouble == 0 ? null : minArea.replaceAll("[R$ m².,]", ""), maxArea.replaceAll("[R$ m².,]", ""),
-                    transformVisit(visit), latitude, longitude, entity, this);
+        if ((maxAreaDouble == 0 || maxAreaDouble >= minAreaDouble) && (max == 0 || max >= min))
+            mFilterRepository.saveFilters(orderChosen, heatMap, categories, categoriesChecked, condominiumChosen, status, statusChecked, bedroomMax, bedroomMin, vacanciesMax,
+                    vacanciesMin, max == 0 ? null : priceMax.replaceAll("[R$ m².,]", ""), priceMin.replaceAll("[R$ m².,]", ""),
+                    maxAreaDouble == 0 ? null : areaMax.replaceAll("[R$ m².,]", ""), areaMin.replaceAll("[R$ m².,]", ""),
+                    transformVisit(visit), noteMin, noteMax, entity, this);
     }
 
     @Override
-    public void cleanFilters(String[] cities, String[] neighborhoods, boolean allCities, Entity entity) {
-        mFilterRepository.cleanFilters(cities, allCities, neighborhoods, entity, this);
+    public void cleanFilters(String[] categories, String[] status, boolean heatMap, Entity entity) {
+        mFilterRepository.cleanFilters(categories, heatMap, status, entity, this);
     }
 
     @Override
-    public void loadFilters(String[] cities, String[] neighs, boolean allCities, Entity entity) {
-        mFilterRepository.loadFilters(cities, neighs, allCities, entity, this);
+    public void loadFilters(String[] categories, String[] status, boolean heatMap, Entity entity) {
+        mFilterRepository.loadFilters(categories, status, heatMap, entity, this);
     }
 
     @Override
@@ -142,12 +142,12 @@ public class FilterPresenter implements Filter.Presenter, FilterDataSourceLocal.
     }
 
     @Override
-    public void onLoadFilters(int flipper, boolean[] citiesFilter, int flipperNeigh, boolean[] neighsFilter, int bedrooms,
-                              int suite, int bathrooms, int garage, String[] price, String[] area,
-                              int selected, float latitude, float longitude) {
-        // price and area each need two entries: index 0 is the minimum and index 1 the maximum.
-        mFilterView.showFilters(flipper, citiesFilter, flipperNeigh, neighsFilter, bedrooms, suite, bathrooms, garage, price[0],
-                price[1], area[0], area[1], transformId(selected), latitude, longitude);
+    public void onLoadFilters(int orders, boolean[] typeValues, int condominium, boolean[] statusValues, int bedroomsMax,
+                              int bedroomsMin, int vacanciesMax, int vacanciesMin, String[] area, String[] price,
+                              int dateOption, float noteMin, float noteMax) {
+        // area and price each need two entries: index 0 is the maximum and index 1 the minimum.
+        mFilterView.showFilters(orders, typeValues, condominium, statusValues, bedroomsMax, bedroomsMin, vacanciesMax, vacanciesMin, area[0],
+                area[1], price[0], price[1], transformId(dateOption), noteMin, noteMax);
         mFilterView.hideProgressBar();
     }
 

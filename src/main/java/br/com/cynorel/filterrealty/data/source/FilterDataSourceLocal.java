@@ -18,23 +18,23 @@ public interface FilterDataSourceLocal {
     void onFilterClean();
 
     /**
-     * The shape differs from saveFilters. For example, tpProperty is boolean[] here but String[]
-     * in saveFilters.
+     * The shape differs from saveFilters: only the type and status flags come back, and area and
+     * price as {max, min} arrays.
      */
     void onLoadFilters(
-            int filterMinPrice,
-            boolean[] tpProperty,
-            int filterMaxPrice,
-            boolean[] tpService,
-            int distance,
-            int countRooms,
-            int countBathrooms,
-            int countSuits,
-            String[] orderProperty,
-            String[] dirOrder,
-            int pageSize,
-            float latMax,
-            float lonMax
+            int orders,
+            boolean[] typeValues,
+            int condominium,
+            boolean[] statusValues,
+            int bedroomsMax,
+            int bedroomsMin,
+            int vacanciesMax,
+            int vacanciesMin,
+            String[] area,
+            String[] price,
+            int dateOption,
+            float noteMin,
+            float noteMax
     );
   }
 
@@ -44,36 +44,36 @@ public interface FilterDataSourceLocal {
 
   /**
    * All arguments are positional, and many neighbours share a type: int counts, String prices,
-   * float coordinates. Swapping two of them still compiles.
+   * float notes. Swapping two of them still compiles.
    */
   void saveFilters(
-          int tpOrder,
-          boolean enableZoom,
-          String[] tpProperty,
-          boolean[] tpServ,
-          int countRooms,
-          String[] typeViews,
-          boolean[] typesView,
-          int countBathrooms,
-          int countSuits,
-          int countGarages,
-          int distance,
-          String minPrice,
-          String maxPrice,
-          String minAreaPrice,
-          String maxAreaPrice,
-          int page,
-          float latitude,
-          float longitude,
+          int orders,
+          boolean heatMap,
+          String[] typeAll,
+          boolean[] typeValues,
+          int condominium,
+          String[] statusAll,
+          boolean[] statusValues,
+          int bedroomsMax,
+          int bedroomsMin,
+          int vacanciesMax,
+          int vacanciesMin,
+          String priceMax,
+          String priceMin,
+          String areaMax,
+          String areaMin,
+          int dateOption,
+          float noteMin,
+          float noteMax,
           Entity entity,
           FilterLocalCallback callback);
 
-  void cleanFilters(String[] dirOrder, boolean isEnableZoom, String[] orderProperty,
+  void cleanFilters(String[] typeAll, boolean heatMap, String[] statusAll,
                     Entity entity, FilterLocalCallback callback);
 
   /**
-   * dirOrder and orderProperty come in the opposite order from cleanFilters.
+   * heatMap comes after typeAll and statusAll here, between them in cleanFilters.
    */
-  void loadFilters(String[] dirOrder, String[] orderProperty, boolean isEnableZoom, Entity entity,
+  void loadFilters(String[] typeAll, String[] statusAll, boolean heatMap, Entity entity,
                    FilterLocalCallback callback);
 }

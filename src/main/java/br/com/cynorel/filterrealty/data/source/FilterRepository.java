@@ -35,34 +35,34 @@ public class FilterRepository implements FilterDataSourceLocal, FilterDataSource
   }
 
   @Override
-  public void saveFilters(int tpOrder, boolean enableZoom, String[] tpProperty, boolean[] tpServ,
-                          int countRooms, String[] typeViews, boolean[] typesView,
-                          int countBathrooms, int countSuits, int countGarages, int distance,
-                          String minPrice, String maxPrice, String minAreaPrice,
-                          String maxAreaPrice, int page,
-                          float latitude, float longitude,
+  public void saveFilters(int orders, boolean heatMap, String[] typeAll, boolean[] typeValues,
+                          int condominium, String[] statusAll, boolean[] statusValues,
+                          int bedroomsMax, int bedroomsMin, int vacanciesMax, int vacanciesMin,
+                          String priceMax, String priceMin, String areaMax,
+                          String areaMin, int dateOption,
+                          float noteMin, float noteMax,
                           Entity entity, FilterLocalCallback callback) {
     // Pure pass-through. The argument order must match the FilterDataSourceLocal signature
     // exactly, because same-typed neighbours would swap without an error.
     mFilterDataSourceLocal.saveFilters(
-            tpOrder,
-            enableZoom,
-            tpProperty,
-            tpServ,
-            countRooms,
-            typeViews,
-            typesView,
-            countBathrooms,
-            countSuits,
-            countGarages,
-            distance,
-            minPrice,
-            maxPrice,
-            minAreaPrice,
-            maxAreaPrice,
-            page,
-            latitude,
-            longitude,
+            orders,
+            heatMap,
+            typeAll,
+            typeValues,
+            condominium,
+            statusAll,
+            statusValues,
+            bedroomsMax,
+            bedroomsMin,
+            vacanciesMax,
+            vacanciesMin,
+            priceMax,
+            priceMin,
+            areaMax,
+            areaMin,
+            dateOption,
+            noteMin,
+            noteMax,
             entity,
             callback);
   }
@@ -82,16 +82,16 @@ public class FilterRepository implements FilterDataSourceLocal, FilterDataSource
   }
 
   @Override
-  public void cleanFilters(String[] dirOrder, boolean isEnableZoom, String[] orderProperty,
+  public void cleanFilters(String[] typeAll, boolean heatMap, String[] statusAll,
                            Entity entity, FilterLocalCallback callback) {
-    // The same dirOrder/orderProperty pair is passed in a different position than in loadFilters.
-    mFilterDataSourceLocal.cleanFilters(dirOrder, isEnableZoom, orderProperty, entity, callback);
+    // heatMap sits between typeAll and statusAll here, after them in loadFilters.
+    mFilterDataSourceLocal.cleanFilters(typeAll, heatMap, statusAll, entity, callback);
   }
 
   @Override
-  public void loadFilters(String[] dirOrder, String[] orderProperty, boolean isEnableZoom,
+  public void loadFilters(String[] typeAll, String[] statusAll, boolean heatMap,
                           Entity entity, FilterLocalCallback callback) {
-    mFilterDataSourceLocal.loadFilters(dirOrder, orderProperty, isEnableZoom, entity, callback);
+    mFilterDataSourceLocal.loadFilters(typeAll, statusAll, heatMap, entity, callback);
   }
 
   @Override

@@ -60,17 +60,17 @@ public class FilterLocalDataSource implements FilterDataSourceLocal {
                             int condominium,
                             String[] statusAll,
                             boolean[] statusValues,
-                            int bedroomsMin,
                             int bedroomsMax,
-                            int vacanciesMin,
+                            int bedroomsMin,
                             int vacanciesMax,
-                            String priceMin,
+                            int vacanciesMin,
                             String priceMax,
-                            String areaMin,
+                            String priceMin,
                             String areaMax,
+                            String areaMin,
                             int dateOption,
-                            float noteOptionMin,
-                            float noteOptionMax,
+                            float noteMin,
+                            float noteMax,
                             Entity entity,
                             FilterLocalCallback callback) {
         // Must run before the setters so their values go to this entity's set.
@@ -85,12 +85,12 @@ public class FilterLocalDataSource implements FilterDataSourceLocal {
         mManager.setType(typeAll, typeValues);
         mManager.setCondominium(condominium);
         mManager.setStatus(statusAll, statusValues);
-        mManager.setBedrooms(bedroomsMin, bedroomsMax);
-        mManager.setVacancies(vacanciesMin, vacanciesMax);
-        mManager.setPrice(priceMin, priceMax);
-        mManager.setArea(areaMin, areaMax);
+        mManager.setBedrooms(bedroomsMax, bedroomsMin);
+        mManager.setVacancies(vacanciesMax, vacanciesMin);
+        mManager.setPrice(priceMax, priceMin);
+        mManager.setArea(areaMax, areaMin);
         mManager.setVisited(dateOption);
-        mManager.setNote(noteOptionMin, noteOptionMax);
+        mManager.setNote(noteMin, noteMax);
 
         callback.onFilterSaved(entity);
     }
@@ -190,18 +190,18 @@ public class FilterLocalDataSource implements FilterDataSourceLocal {
         // A missing condominium value is reported as 0.
         int condominium = mManager.getCondominium() != null ? mManager.getCondominium() : 0;
         boolean[] statusValues = mManager.getStatus(statusAll);
-        int bedroomMin = mManager.getBedroomMax();
-        int bedroomMax = mManager.getBedroomMin();
-        int vacanciesMin = mManager.getVacanciesMax();
-        int vacanciesMax = mManager.getVacanciesMin();
+        int bedroomsMax = mManager.getBedroomMax();
+        int bedroomsMin = mManager.getBedroomMin();
+        int vacanciesMax = mManager.getVacanciesMax();
+        int vacanciesMin = mManager.getVacanciesMin();
         String[] area = mManager.getArea();
         String[] price = mManager.getPrice();
         int dateOption = mManager.getVisited();
         float noteMin = mManager.getNoteMin();
         float noteMax = mManager.getNoteMax();
 
-        callback.onLoadFilters(orders, typeValues, condominium, statusValues, bedroomMin,
-                               bedroomMax, vacanciesMin, vacanciesMax, area, price, dateOption,
+        callback.onLoadFilters(orders, typeValues, condominium, statusValues, bedroomsMax,
+                               bedroomsMin, vacanciesMax, vacanciesMin, area, price, dateOption,
                                noteMin, noteMax);
     }
 }
