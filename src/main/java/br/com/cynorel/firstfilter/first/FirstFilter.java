@@ -34,7 +34,7 @@ public interface FirstFilter {
         void requestSuggestion(Entity entity, String query, Location location);
 
         /**
-         * When saveInHistory is true, the chosen suggestion is also stored in the local history.
+         * The chosen suggestion is always handed to the local history; saveInHistory is not read.
          */
         void searchSuggestion(@NonNull Suggestion suggestion, Entity entity, boolean saveInHistory);
 

@@ -41,16 +41,16 @@ public interface FirstFilterDataSource {
 
     void searchAddress(@NonNull Long addressId, FirstFilterCallback callback);
 
-    void saveFilter(Entity entity, Integer condominium, GeoAddress geoAddress, Integer orders, Integer bedroomMin,
-                    Integer bedroomMax, Integer vacanciesMin, Integer vacanciesMax, Integer maxPrice,
-                    Integer maxArea, Integer moreThan25, String contain, String except, FourFilterCallback callback);
+    void saveFilter(Entity entity, Integer category, GeoAddress geoAddress, Integer minBedroom, Integer maxBedroom,
+                    Integer minVacancy, Integer maxVacancy, Integer minPrice, Integer maxPrice,
+                    Integer minArea, Integer maxArea, String name, String email, FourFilterCallback callback);
 
     void saveSuggestion(Suggestion suggestion, FirstFilterCallback callback);
 
     void loadSuggestion(FirstFilterCallback callback);
 
-    void saveLocalFilters(Entity entity, Integer condominium, GeoAddress geoAddress, Integer orders,
-                          Integer bedroomMin, Integer bedroomMax,
-                          Integer vacanciesMin, Integer vacanciesMax, Integer isNovo, Integer noteMin,
-                          Integer noteMax, FourFilterCallback callback);
+    void saveLocalFilters(Entity entity, Integer category, GeoAddress geoAddress, Integer minBedroom,
+                          Integer maxBedroom, Integer minVacancy,
+                          Integer maxVacancy, Integer minPrice, Integer maxPrice, Integer minArea,
+                          Integer maxArea, FourFilterCallback callback);
 }

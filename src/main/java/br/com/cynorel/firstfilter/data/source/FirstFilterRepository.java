@@ -50,22 +50,18 @@ public class FirstFilterRepository implements FirstFilterDataSource {
     }
 
     @Override
-    public void saveFilter(Entity entity, Integer sort, GeoAddress geoAddress, Integer type, Integer bedroomMin,
-                           Integer bedroomMax, Integer vacanciesMin, Integer vacanciesMax, Integer isNovo, Integer noteMin,
-                           Integer noteMax, String priceMin, String priceMax, FourFilterCallback callback) {
-        mDataSource.saveFilter(entity, sort, geoAddress, type, bedroomMin, bedroomMax, vacanciesMin, vacanciesMax,
-                               isNovo, noteMin, noteMax, priceMin, priceMax, callback);
+    public void saveFilter(Entity entity, Integer category, GeoAddress geoAddress, Integer minBedroom, Integer maxBedroom,
+                           Integer minVacancy, Integer maxVacancy, Integer minPrice, Integer maxPrice, Integer minArea,
+                           Integer maxArea, String name, String email, FourFilterCallback callback) {
+        mDataSource.saveFilter(entity, category, geoAddress, minBedroom, maxBedroom, minVacancy, maxVacancy, minPrice,
+                               maxPrice, minArea, maxArea, name, email, callback);
     }
 
-    /**
-     * Arguments pass through by position. The parameter names here differ from the interface, and
-     * the interface order gives each one its meaning.
-     */
     @Override
-    public void saveLocalFilters(Entity entity, Integer sort, GeoAddress geoAddress, Integer type, Integer bedroomMin,
-                           Integer bedroomMax, Integer vacanciesMin, Integer vacanciesMax, Integer visited, Integer noteMin,
-                           Integer noteMax, FourFilterCallback callback){
-        mDataSource.saveLocalFilters(entity, sort, geoAddress, type, bedroomMin, bedroomMax, vacanciesMin, vacanciesMax,
-                visited, noteMin, noteMax, callback);
+    public void saveLocalFilters(Entity entity, Integer category, GeoAddress geoAddress, Integer minBedroom,
+                           Integer maxBedroom, Integer minVacancy, Integer maxVacancy, Integer minPrice, Integer maxPrice,
+                           Integer minArea, Integer maxArea, FourFilterCallback callback){
+        mDataSource.saveLocalFilters(entity, category, geoAddress, minBedroom, maxBedroom, minVacancy, maxVacancy,
+                minPrice, maxPrice, minArea, maxArea, callback);
     }
 }
