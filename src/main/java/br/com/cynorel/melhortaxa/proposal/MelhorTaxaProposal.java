@@ -41,7 +41,7 @@ public interface MelhorTaxaProposal {
                      String agentPhone,
                      String agentEmail,
                      String birthday,
-                     int ids,
+                     int userAccountId,
                      String valorImovel,
                      String valorFinanciamento,
                      String parcelas,

@@ -121,7 +121,7 @@ public class MelhorTaxaProposalFragment extends AbstractFragment<MelhorTaxaPropo
       ArrayList<MelhorTaxaDisplay> melhorTaxaList =
           (ArrayList) getArguments().getSerializable("br.com.cynorel.data");
       // getInt returns 0 when the key is absent.
-      int ids = getArguments().getInt("br.com.cynorel.ids");
+      int userAccountId = getArguments().getInt("br.com.cynorel.ids");
       String birthday = getArguments().getString("br.com.cynorel.birthday");
 
       String clientName = mEditClientName.getText().toString();
@@ -148,7 +148,7 @@ public class MelhorTaxaProposalFragment extends AbstractFragment<MelhorTaxaPropo
           agentPhone,
           agentEmail,
           birthday,
-          ids,
+          userAccountId,
           valorImovel,
           valorFinanciamento,
           parcelas,

@@ -60,7 +60,7 @@ class MelhorTaxaProposalPresenter implements
       String agentPhone,
       String agentEmail,
       String birthday,
-      int ids,
+      int userAccountId,
       String valorImovelFitred,
       String valorFinanciamentoFitred,
       String parcelas,
@@ -71,7 +71,7 @@ class MelhorTaxaProposalPresenter implements
     // malformed rate therefore throws inside request, after the progress bar is already shown. Two
     // rates produce "a,b,c,d;e,f,g,h".
     List<String> melhorTaxaStrings = Lists.transform(melhorTaxaViewDisplay, new ToMelhorTaxaString());
-    String ids_code = Joiner.on(";").join(melhorTaxaStrings);
+    String instituicoes = Joiner.on(";").join(melhorTaxaStrings);
 
     // Turns Brazilian currency text into a plain decimal. "R$ 1.234,56" drops "R$", then the
     // thousands dots, then the comma becomes a dot: "1234.56". Empty or non-numeric text throws
@@ -84,7 +84,7 @@ class MelhorTaxaProposalPresenter implements
         renda.replace("R$", "").replace(".", "").replace(",", ".").trim()));
 
     mMelhorTaxaRepository.loadProposal(
-        ids_code,
+        instituicoes,
         clientName,
         clientCity,
         clientState,
@@ -96,7 +96,7 @@ class MelhorTaxaProposalPresenter implements
         agentPhone,
         agentEmail,
         birthday,
-        ids,
+        userAccountId,
         valorImovel,
         valorFinanciamento,
         parcelas,

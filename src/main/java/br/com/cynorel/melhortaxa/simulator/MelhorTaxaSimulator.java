@@ -24,9 +24,9 @@ public interface MelhorTaxaSimulator {
 
     interface Presenter extends BasePresenter {
         /**
-         * birthdayMonth is the month itself (1-12), and httpOrder is the order spinner's position.
+         * birthdayMonth is the month itself (1-12), and order is the order spinner's position.
          */
-        void request(String realty, String financial, String installments, String revenue, int birthdayMonth, int birthdayYear, String state, int httpOrder);
+        void request(String realty, String financial, String installments, String revenue, int birthdayMonth, int birthdayYear, String state, int order);
 
         void requestUrlPrivacy();
 

@@ -51,17 +51,17 @@ class MelhorTaxaSimulatorPresenter implements MelhorTaxaSimulator.Presenter, Mel
 
     @Override
     public void request(String realtyPrice, String financingPrice, String installments, String revenue,
-                        int state, int order, String birthday, int product) {
+                        int birthdayMonth, int birthdayYear, String state, int order) {
         mView.showProgressBar();
         mMelhorTaxaRepository.loadSimulation(
                 toDouble(realtyPrice),
                 toDouble(financingPrice),
                 Integer.parseInt(installments),
                 toDouble(revenue),
+                birthdayMonth,
+                birthdayYear,
                 state,
-                order,
-                birthday,
-                product, this);
+                order, this);
     }
 
     /**

@@ -42,18 +42,18 @@ public interface MelhorTaxaDataSource {
 
     /**
      * Simulation takes numeric types, while loadProposal takes nearly everything as String except
-     * tipoConta.
+     * userAccountId.
      */
-    void loadSimulation(double renda, double valorImovel, int prazoEmMeses, double valorFinanciado, int idBanco,
-                        int idSIMTipoConta, String cenario, int enumCenario, MelhorTaxaCallback callback);
+    void loadSimulation(double realtyPrice, double financialPrice, int installments, double revenue, int month,
+                        int year, String state, int order, MelhorTaxaCallback callback);
 
     /**
      * Many String parameters sit side by side, so swapping two of them still compiles.
      */
-    void loadProposal(String idBanco, String idSIMTipoConta, String renda, String valorImovel, String valorFinanciado,
-                        String prazoEmMeses, String primeiraParcela, String ultimaParcela,String custoEfetivoMes,
-                        String custoEfetivoAno, String jurosEfetivos, String nomeProposta, int tipoConta, String observacao, String codigo,
-                        String pontosMultiplus, String valorDesejado, MelhorTaxaProposalCallback callback);
+    void loadProposal(String instituicoes, String clientName, String clientCity, String clientState, String clientEmail,
+                        String clientPhone, String clientCellPhone, String agentName,String agentCreci,
+                        String agentPhone, String agentEmail, String clientBirthday, int userAccountId, String realtyPrice, String financialPrice,
+                        String installments, String revenue, MelhorTaxaProposalCallback callback);
 
     void loadUrl(MelhorTaxaAPI.URL url, MelhorTaxaUrlCallback callback);
 }

@@ -20,17 +20,17 @@ public class MelhorTaxaRepository implements MelhorTaxaDataSource {
     }
 
     @Override
-    public void loadSimulation(double renda, double valorImovel, int prazoEmMeses, double valorFinanciado, int idBanco, int idSIMTipoConta, String cenario, int enumCenario, MelhorTaxaCallback callback) {
-        mMelhorTaxaDataSource.loadSimulation(renda, valorImovel, prazoEmMeses, valorFinanciado, idBanco,
-                idSIMTipoConta, cenario, enumCenario, callback);
+    public void loadSimulation(double realtyPrice, double financialPrice, int installments, double revenue, int month, int year, String state, int order, MelhorTaxaCallback callback) {
+        mMelhorTaxaDataSource.loadSimulation(realtyPrice, financialPrice, installments, revenue, month,
+                year, state, order, callback);
     }
 
     @Override
-    public void loadProposal(String idBanco, String idSIMTipoConta, String renda, String valorImovel, String valorFinanciado, String prazoEmMeses, String primeiraParcela, String ultimaParcela, String custoEfetivoMes, String custoEfetivoAno, String jurosEfetivos, String nomeProposta, int tipoConta, String observacao, String codigo, String pontosMultiplus, String valorDesejado, MelhorTaxaProposalCallback callback) {
+    public void loadProposal(String instituicoes, String clientName, String clientCity, String clientState, String clientEmail, String clientPhone, String clientCellPhone, String agentName, String agentCreci, String agentPhone, String agentEmail, String clientBirthday, int userAccountId, String realtyPrice, String financialPrice, String installments, String revenue, MelhorTaxaProposalCallback callback) {
         // Arguments must follow the interface order exactly. With seventeen mostly String values,
         // a swapped pair compiles and silently sends wrong data.
-        mMelhorTaxaDataSource.loadProposal(idBanco, idSIMTipoConta, renda, valorImovel, valorFinanciado, prazoEmMeses, primeiraParcela,
-                ultimaParcela, custoEfetivoMes, custoEfetivoAno, jurosEfetivos, nomeProposta, tipoConta, observacao, codigo, pontosMultiplus, valorDesejado, callback);
+        mMelhorTaxaDataSource.loadProposal(instituicoes, clientName, clientCity, clientState, clientEmail, clientPhone, clientCellPhone,
+                agentName, agentCreci, agentPhone, agentEmail, clientBirthday, userAccountId, realtyPrice, financialPrice, installments, revenue, callback);
 
     }
 

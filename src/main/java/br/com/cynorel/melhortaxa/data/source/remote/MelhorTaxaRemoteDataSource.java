@@ -106,10 +106,10 @@ public class MelhorTaxaRemoteDataSource implements MelhorTaxaDataSource {
 
     @Override
     public void loadProposal(String instituicoes, String clientName, String clientCity, String clientState,
-                             String clientEmail, String clientPhone, String clientCellPhone, String agentName, String agentCreci, String agentPhone, String agentEmail, String clientBirthday, int symbol,
+                             String clientEmail, String clientPhone, String clientCellPhone, String agentName, String agentCreci, String agentPhone, String agentEmail, String clientBirthday, int userAccountId,
                              String realtyPrice, String financialPrice, String installments, String revenue, final MelhorTaxaProposalCallback callback) {
 
-        // Several fields go out under server-side names: symbol as userAccountId, realtyPrice as
+        // Several fields go out under server-side names: instituicoes as taxas, realtyPrice as
         // valorImovel, financialPrice as valorFinanciamento, installments as parcelas and revenue
         // as renda. companyId is read from preferences at call time.
         ImmutableMap<String, String> param = Requests.buildParams(
@@ -117,7 +117,7 @@ public class MelhorTaxaRemoteDataSource implements MelhorTaxaDataSource {
                         "clientEmail", "clientPhone", "clientCellPhone", "agentName", "agentCreci",
                         "agentPhone", "agentEmail", "clientBirthday", "userAccountId", "valorImovel",
                         "valorFinanciamento", "parcelas", "renda"},
-                new Object[]{mManager.getCompanyId(), instituicoes, clientName, clientCity, clientState, clientEmail, clientPhone, clientCellPhone, agentName, agentCreci, agentPhone, agentEmail, clientBirthday, symbol,
+                new Object[]{mManager.getCompanyId(), instituicoes, clientName, clientCity, clientState, clientEmail, clientPhone, clientCellPhone, agentName, agentCreci, agentPhone, agentEmail, clientBirthday, userAccountId,
                         realtyPrice, financialPrice, installments, revenue});
 
         final MelhorTaxaAPI api = mRetrofit.create(MelhorTaxaAPI.class);
