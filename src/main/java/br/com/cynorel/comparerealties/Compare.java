@@ -17,7 +17,7 @@ interface Compare {
 
     interface View extends BaseView<Presenter> {
 
-        void showCompare(CompareList compareList, List<RealtyDisplay> realtyDisplays, List<Integer> imagesPosition, List<Long> realtiesIds, List<Integer> entitiesId);
+        void showCompare(CompareList compareList, List<RealtyDisplay> realtyDisplays, List<Integer> entities, List<Long> realtiesIds, List<Integer> entitiesId);
 
         /**
          * The message is a string resource id, not text.

@@ -5,7 +5,7 @@ package br.com.cynorel.comparerealties.source;
  */
 public interface CompareDataSource {
 
-    void compare(String leftId, String rightId, CompareCallback callback);
+    void compare(String ids, String entities, CompareCallback callback);
 
     interface CompareCallback {
 

@@ -20,14 +20,14 @@ public class CompareRepository implements CompareDataSource {
     }
 
     /**
-     * Both ids must be non-null, or NullPointerException is thrown before the data source is
+     * Both ids and entities must be non-null, or NullPointerException is thrown before the data source is
      * called. The callback is passed through unchecked.
      */
     @Override
-    public void compare(String leftId, String rightId, CompareCallback callback ) {
-        Preconditions.checkNotNull(leftId);
-        Preconditions.checkNotNull(rightId);
+    public void compare(String ids, String entities, CompareCallback callback ) {
+        Preconditions.checkNotNull(ids);
+        Preconditions.checkNotNull(entities);
 
-        mCompareDataSource.compare(leftId, rightId, callback);
+        mCompareDataSource.compare(ids, entities, callback);
     }
 }
