@@ -25,7 +25,7 @@ public interface DetailsRealties {
 
         void isFavorite(boolean isFavorite);
 
-        void showStatistics(String title,String average, String minimum, String maximum);
+        void showStatistics(String biggerValue,String medianValue, String smallerValue, String averageM2);
 
         void showRealty(Realty realty,List<Integer> layouts);
 
@@ -34,9 +34,9 @@ public interface DetailsRealties {
         /**
          * urls is nullable, so implementations must cope with no list.
          */
-        void showPictures(@Nullable List<String> urls, int position);
+        void showPictures(@Nullable List<String> urls, int size);
 
-        void show(int position, List<RealtyDisplay> realties);
+        void show(int countRealties, List<RealtyDisplay> realties);
 
         void hideStatistics();
 
@@ -47,11 +47,11 @@ public interface DetailsRealties {
 
     interface Presenter extends BasePresenter {
 
-        void loadRealty(int id, int company_id);
+        void loadRealty(int entity, int realtyId);
 
-        void loadStatistic(int id, int city_id, int neighborhood_id);
+        void loadStatistic(int entity, int realtyId, int radius);
 
-        void loadSimilar(int id, int company_id);
+        void loadSimilar(int entity, int realtyId);
 
         /**
          * Takes a long id, while the load methods take int ids.

@@ -75,9 +75,9 @@ public class DetailsRealtiesPresenter implements
     }
 
     @Override
-    public void loadStatistic(int city, int homeType, int operation) {
+    public void loadStatistic(int entity, int realtyId, int radius) {
         mDetailsRealtiesView.showProgressBar();
-        mDetailsRealtiesRepository.loadStatistic(city, homeType, operation, this);
+        mDetailsRealtiesRepository.loadStatistic(entity, realtyId, radius, this);
     }
 
     @Override

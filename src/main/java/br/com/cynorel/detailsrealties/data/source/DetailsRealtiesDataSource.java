@@ -15,18 +15,14 @@ import java.util.List;
  */
 public interface DetailsRealtiesDataSource {
 
-    void loadRealty(int realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback);
-    void loadSimilar(int realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback);
-    /**
-     * Argument order differs from loadRealty and loadSimilar: companyId comes before realtyId
-     * here.
-     */
-    void loadStatistic(int companyId, int realtyId, int statisticId, DetailsRealtiesCallback detailsRealtiesCallback);
-    void realtyIsSaved(long realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback);
-    void removeFavorite(long realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback);
+    void loadRealty(int entity, int realtyId, DetailsRealtiesCallback detailsRealtiesCallback);
+    void loadSimilar(int entity, int realtyId, DetailsRealtiesCallback detailsRealtiesCallback);
+    void loadStatistic(int entity, int realtyId, int radius, DetailsRealtiesCallback detailsRealtiesCallback);
+    void realtyIsSaved(long realtyId, int entity, DetailsRealtiesCallback detailsRealtiesCallback);
+    void removeFavorite(long realtyId, int entity, DetailsRealtiesCallback detailsRealtiesCallback);
     void loadRoute(double startLatitude, double startLongitude, double endLatitude, double endLongitude, String mode, DetailsRouteCallback detailsRouteCallback);
     void loadGeoAdressRoute(String address, DetailsRouteCallback detailsRouteCallback);
-    void loadNeighborhood(double latitude, double longitude, String section, DetailsNeighborhoodCallback detailsNeighborhoodCallback);
+    void loadNeighborhood(double latitude, double longitude, String category, DetailsNeighborhoodCallback detailsNeighborhoodCallback);
 
 
     /**
@@ -35,9 +31,9 @@ public interface DetailsRealtiesDataSource {
      */
     interface DetailsRealtiesCallback {
         void onLoadSuccess(Realty realty);
-        void onErrorLoadRealty(int id);
+        void onErrorLoadRealty(int code);
         void onCommunicationfailure();
-        void onSuccessSimilar(int companyId, List<Realty> realties);
+        void onSuccessSimilar(int total, List<Realty> realties);
         void realtyIsSaved(boolean isSaved);
         void onLoadSuccess(Statistics statistics);
         void onErroLoadStatistic();

@@ -16,8 +16,8 @@ public class DetailsRealtiesRepository implements DetailsRealtiesDataSource {
     }
 
     @Override
-    public void loadNeighborhood(double latitude, double longitude, String section, DetailsNeighborhoodCallback detailsNeighborhoodCallback) {
-        mDetailsRealtiesDataSource.loadNeighborhood(latitude, longitude, section, detailsNeighborhoodCallback);
+    public void loadNeighborhood(double latitude, double longitude, String category, DetailsNeighborhoodCallback detailsNeighborhoodCallback) {
+        mDetailsRealtiesDataSource.loadNeighborhood(latitude, longitude, category, detailsNeighborhoodCallback);
     }
 
     @Override
@@ -26,30 +26,30 @@ public class DetailsRealtiesRepository implements DetailsRealtiesDataSource {
     }
 
     @Override
-    public void loadRealty(int realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback) {
-        mDetailsRealtiesDataSource.loadRealty(realtyId, companyId, detailsRealtiesCallback);
+    public void loadRealty(int entity, int realtyId, DetailsRealtiesCallback detailsRealtiesCallback) {
+        mDetailsRealtiesDataSource.loadRealty(entity, realtyId, detailsRealtiesCallback);
     }
 
     @Override
-    public void loadSimilar(int realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback) {
-        mDetailsRealtiesDataSource.loadSimilar(realtyId, companyId, detailsRealtiesCallback);
+    public void loadSimilar(int entity, int realtyId, DetailsRealtiesCallback detailsRealtiesCallback) {
+        mDetailsRealtiesDataSource.loadSimilar(entity, realtyId, detailsRealtiesCallback);
     }
 
     @Override
-    public void loadStatistic(int companyId, int realtyId, int hash, DetailsRealtiesCallback detailsRealtiesCallback) {
-        Preconditions.checkNotNull(hash);
-        mDetailsRealtiesDataSource.loadStatistic(companyId, realtyId, hash, detailsRealtiesCallback);
+    public void loadStatistic(int entity, int realtyId, int radius, DetailsRealtiesCallback detailsRealtiesCallback) {
+        Preconditions.checkNotNull(radius);
+        mDetailsRealtiesDataSource.loadStatistic(entity, realtyId, radius, detailsRealtiesCallback);
     }
 
     @Override
-    public void realtyIsSaved(long realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback) {
+    public void realtyIsSaved(long realtyId, int entity, DetailsRealtiesCallback detailsRealtiesCallback) {
         Preconditions.checkNotNull(realtyId);
-        mDetailsRealtiesDataSource.realtyIsSaved(realtyId, companyId, detailsRealtiesCallback);
+        mDetailsRealtiesDataSource.realtyIsSaved(realtyId, entity, detailsRealtiesCallback);
     }
 
     @Override
-    public void removeFavorite(long realtyId, int companyId, DetailsRealtiesCallback detailsRealtiesCallback) {
-        mDetailsRealtiesDataSource.removeFavorite(realtyId, companyId, detailsRealtiesCallback);
+    public void removeFavorite(long realtyId, int entity, DetailsRealtiesCallback detailsRealtiesCallback) {
+        mDetailsRealtiesDataSource.removeFavorite(realtyId, entity, detailsRealtiesCallback);
     }
 
     @Override
