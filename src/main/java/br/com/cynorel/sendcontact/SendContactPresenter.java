@@ -48,9 +48,9 @@ final class SendContactPresenter implements SendContact.Presenter, SendContactDa
     }
 
     @Override
-    public void sendContact(String name, String phoneNumber, String cellPhoneNumber, String mail, String msg, int agentId, long propertyId, String lead) {
+    public void sendContact(String name, String phoneNumber, String cellPhoneNumber, String mail, String msg, int entity, long realtyId, String emails) {
 
-        Contact contact = new Contact(name, phoneNumber, cellPhoneNumber, mail, msg, propertyId, agentId, lead);
+        Contact contact = new Contact(name, phoneNumber, cellPhoneNumber, mail, msg, realtyId, entity, emails);
 
         // An entry at index 0 above zero means a field is empty. Both entries are passed on to
         // showEmptyError.
@@ -72,9 +72,9 @@ final class SendContactPresenter implements SendContact.Presenter, SendContactDa
     }
 
     @Override
-    public void loadAgents(String docType, int agentType) {
+    public void loadAgents(String reference, int companyId) {
         mSendContactView.showProgressBar();
-        mSendContactRepository.loadAgents(docType, this);
+        mSendContactRepository.loadAgents(reference, this);
     }
 
     @Override

@@ -24,5 +24,5 @@ public interface SendContactDataSource {
 
     void sendContact(@NonNull Contact contact, SendContactCallback callback);
 
-    void loadAgents(@NonNull String code, SendContactCallback callback);
+    void loadAgents(@NonNull String reference, SendContactCallback callback);
 }

@@ -32,8 +32,8 @@ public class SendContactRepository implements SendContactDataSource {
     }
 
     @Override
-    public void loadAgents(@NonNull String query, SendContactCallback callback) {
-        Preconditions.checkNotNull(query);
-        mSendContactDataSource.loadAgents(query, callback);
+    public void loadAgents(@NonNull String reference, SendContactCallback callback) {
+        Preconditions.checkNotNull(reference);
+        mSendContactDataSource.loadAgents(reference, callback);
     }
 }
