@@ -13,14 +13,14 @@ public interface NotificationsLocalDataSource {
 
     void saveNotifications(List<Notification> notificationList, NotificationsLocalCallback callback);
 
-    void loadRealties(long entityId, NotificationsLocalCallback callback);
+    void loadRealties(long dayStart, NotificationsLocalCallback callback);
 
     void loadAllNotifications(NotificationsLocalCallback callback);
 
     /**
-     * The age limit is given in days.
+     * Notifications created before timeToKeep, in epoch milliseconds, are deleted.
      */
-    void deleteOlderNotifications(long days, NotificationsLocalCallback callback);
+    void deleteOlderNotifications(long timeToKeep, NotificationsLocalCallback callback);
 
     /**
      * The entity id is an int here, while Notification stores a long.

@@ -12,10 +12,7 @@ public interface FirebaseMessage {
 
     interface Presenter extends BasePresenter{
 
-        /**
-         * The argument order is type, then loadMethod, which is the reverse of Task.showAndSave.
-         */
-        void saveNotification(int type, int loadMethod, String title, String message, boolean firebaseMessage);
+        void saveNotification(int entity, int entityId, String title, String message, boolean sequence);
 
     }
 
@@ -27,11 +24,7 @@ public interface FirebaseMessage {
 
         void setManager(MovingPreferences manager);
 
-        /**
-         * Takes loadMethod before type. Keep the order straight when forwarding to
-         * saveNotification.
-         */
-        void showAndSave(int loadMethod, int type, String title, String message, boolean showRateApp);
+        void showAndSave(int entity, int listingId, String title, String message, boolean sequence);
 
     }
 

@@ -49,14 +49,14 @@ public class FirebaseMessagePresenter implements FirebaseMessage.Presenter, Noti
     }
 
     /**
-     * Only a Firebase-originated notification turns the show-rate-app flag on. A false value
+     * Only a sequence notification turns the show-rate-app flag on. A false value
      * leaves the stored flag unchanged rather than clearing it. The flag is set before the save is
      * requested.
      */
     @Override
-    public void saveNotification(int type, int loadMethod, String title, String message, boolean firebaseMessage) {
-        if(firebaseMessage) mManager.setShowRateApp(true);
-        mNotificationsRepository.saveNotification(type, loadMethod, title, message, firebaseMessage, this);
+    public void saveNotification(int entity, int entityId, String title, String message, boolean sequence) {
+        if(sequence) mManager.setShowRateApp(true);
+        mNotificationsRepository.saveNotification(entity, entityId, title, message, sequence, this);
     }
 
     @Override
