@@ -26,7 +26,7 @@ public interface UserLogin {
          */
         void showLoginError(@StringRes int error);
 
-        void showLoginSuccess(String authToken);
+        void showLoginSuccess(String message);
 
         void showPasswordField();
 
@@ -36,18 +36,18 @@ public interface UserLogin {
 
     interface Presenter extends BasePresenter {
 
-        void ourLogin(String email, String password, String uniqueId);
+        void ourLogin(String companyId, String email, String password);
 
         void validateEmail(String email);
 
         void createPassword(String email, String password, String confirmPassword);
 
-        void loginGoogle(String email, String name, String token, String idToken);
+        void loginGoogle(String companyId, String displayName, String email, String googleId);
 
         /**
          * The caller's CallbackManager must also get the activity results, or the Facebook login
          * never completes.
          */
-        void loginFacebook(String email, CallbackManager callbackManager, LoginButton facebook);
+        void loginFacebook(String companyId, CallbackManager callbackManager, LoginButton facebook);
     }
 }

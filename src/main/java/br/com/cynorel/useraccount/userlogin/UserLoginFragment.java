@@ -281,7 +281,7 @@ public class UserLoginFragment extends AbstractFragment<UserLogin.Presenter> imp
 
 
     @Override
-    public void showLoginSuccess(String email) {
+    public void showLoginSuccess(String message) {
         Intent intent = new Intent(getActivity(), UserDetailActivity.class);
         startActivity(intent);
         ActivityUtils.setAnimationOnClosed(this);

@@ -64,7 +64,7 @@ final class UserLoginPresenter implements UserLogin.Presenter, UserDataSource.Us
     }
 
     @Override
-    public void loginFacebook(String userId, final CallbackManager mCallbackManager, LoginButton loginButton) {
+    public void loginFacebook(String companyId, final CallbackManager mCallbackManager, LoginButton loginButton) {
         loginMethod = LoginMethod.FACEBOOK;
         // This only registers the callback. Nothing happens until the Facebook button delivers its
         // result through mCallbackManager.
@@ -92,18 +92,17 @@ final class UserLoginPresenter implements UserLogin.Presenter, UserDataSource.Us
     }
 
     @Override
-    public void loginGoogle(String userId, String displayName, String email, String image) {
+    public void loginGoogle(String companyId, String displayName, String email, String googleId) {
         loginMethod = LoginMethod.GOOGLE;
         mUserLoginView.showProgressBar();
-        mUserLoginRepository.loginGoogle(displayName, email, image, UserLoginPresenter.this);
+        mUserLoginRepository.loginGoogle(displayName, email, googleId, UserLoginPresenter.this);
     }
 
     @Override
-    public void ourLogin(String userId, String userName, String userPass) {
+    public void ourLogin(String companyId, String email, String password) {
         loginMethod = LoginMethod.MOVING;
-        // Only the user name, checked as an e-mail, and the password are filled. The other fields
-        // stay null.
-        User user = new User(null, null, userName, userPass, null, null);
+        // Only the e-mail and the password are filled. The other fields stay null.
+        User user = new User(null, null, email, password, null, null);
         boolean isEmail = user.isValidEmail();
         boolean isPass = user.isValidPassword();
 
@@ -116,7 +115,7 @@ final class UserLoginPresenter implements UserLogin.Presenter, UserDataSource.Us
                 mUserLoginView.showInvalidField(mContext.getString(R.string.validate_password, mContext.getString(R.string.hint_password)), R.id.floatPasswordEdit);
         } else {
             mUserLoginView.showProgressBar();
-            mUserLoginRepository.ourLogin(userName, userPass, this);
+            mUserLoginRepository.ourLogin(email, password, this);
         }
     }
 
@@ -189,8 +188,8 @@ final class UserLoginPresenter implements UserLogin.Presenter, UserDataSource.Us
     }
 
     @Override
-    public void onErrorValidEmailLoaded(int messageId) {
-        // Always shows email_not_registred, whatever messageId holds.
+    public void onErrorValidEmailLoaded(int statusCode) {
+        // Always shows email_not_registred, whatever statusCode holds.
         mUserLoginView.hideProgressBar();
         mUserLoginView.showLoginError(R.string.email_not_registred);
     }

@@ -53,11 +53,11 @@ public class NewAccountPresenter implements
     }
 
     @Override
-    public void createAccount(String email, String name, String newPassword, String rePassword) {
+    public void createAccount(String name, String email, String newPassword, String rePassword) {
 
         // User receives rePassword before newPassword, which is the reverse of this method's
         // parameter order.
-        User user = new User(null, email, name, null, rePassword, newPassword);
+        User user = new User(null, name, email, null, rePassword, newPassword);
 
         boolean isValidEmail = user.isValidEmail();
         boolean isValidName = user.isValidName();
@@ -78,7 +78,7 @@ public class NewAccountPresenter implements
             // The progress bar is shown only when a request is actually sent. Each callback below
             // hides it.
             mNewAccountView.showProgressBar();
-            mNewAccountRepository.createAccount(email, name, newPassword, this);
+            mNewAccountRepository.createAccount(name, email, newPassword, this);
         }
     }
 

@@ -48,7 +48,7 @@ public interface UserDataSource
         void onInvalidUser();
         void onCommunicationFailure();
         void onValidEmailLoaded(User user);
-        void onErrorValidEmailLoaded(int userId);
+        void onErrorValidEmailLoaded(int statusCode);
     }
 
     // callback do create account
@@ -70,7 +70,7 @@ public interface UserDataSource
     }
 
     //--- change password
-    void changePassword(String oldPassword, String newPassword, String rePassword, ChangePasswordCallback callback);
+    void changePassword(String authToken, String oldPassword, String newPassword, ChangePasswordCallback callback);
 
     //--- dados do usuário
     // carrega os dados do usuário
@@ -80,7 +80,7 @@ public interface UserDataSource
     void logoutUser(String authToken, UserDetailCallback callback);
 
     // edição de usuário
-    void editUser(String authToken, String name, String email, int gender, Date birthday, boolean agent, UserEditCallback callback);
+    void editUser(String authToken, String name, String phone, int gender, Date birthday, boolean agent, UserEditCallback callback);
 
     //--- login
 
@@ -88,7 +88,7 @@ public interface UserDataSource
     void loginFacebook(@NonNull String accessToken, UserLoginCallback callback);
 
     // login com o google
-    void loginGoogle(String idToken, String givenName, String familyName, UserLoginCallback userLoginCallback);
+    void loginGoogle(String name, String email, String token, UserLoginCallback userLoginCallback);
 
     // login com a conta moving
     void ourLogin(String email, String password, UserLoginCallback callback);
@@ -105,5 +105,5 @@ public interface UserDataSource
     void validateEmail(String email, UserLoginCallback callback);
 
     // criação de senha
-    void createPassword(String authToken, String newPassword, UserLoginCallback callback);
+    void createPassword(String email, String newPassword, UserLoginCallback callback);
 }

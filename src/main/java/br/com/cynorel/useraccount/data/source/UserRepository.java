@@ -22,12 +22,12 @@ public class UserRepository implements UserDataSource
     }
 
     @Override
-    public void changePassword(String oldPassword, String newPassword, String rePassword, ChangePasswordCallback callback)
+    public void changePassword(String authToken, String oldPassword, String newPassword, ChangePasswordCallback callback)
     {
+        Preconditions.checkNotNull(authToken);
         Preconditions.checkNotNull(oldPassword);
         Preconditions.checkNotNull(newPassword);
-        Preconditions.checkNotNull(rePassword);
-        mUserDataSource.changePassword(oldPassword, newPassword, rePassword, callback);
+        mUserDataSource.changePassword(authToken, oldPassword, newPassword, callback);
     }
 
     @Override
@@ -48,13 +48,13 @@ public class UserRepository implements UserDataSource
     }
 
     /**
-     * Only name is checked. A null authToken, email or birthday still reaches the data source.
+     * Only name is checked. A null authToken, phone or birthday still reaches the data source.
      */
     @Override
-    public void editUser(String authToken, String name, String email, int gender, Date birthday, boolean agent, UserEditCallback callback)
+    public void editUser(String authToken, String name, String phone, int gender, Date birthday, boolean agent, UserEditCallback callback)
     {
         Preconditions.checkNotNull(name);
-        mUserDataSource.editUser(authToken, name, email, gender, birthday, agent, callback);
+        mUserDataSource.editUser(authToken, name, phone, gender, birthday, agent, callback);
     }
 
     @Override
@@ -65,12 +65,12 @@ public class UserRepository implements UserDataSource
     }
 
     @Override
-    public void loginGoogle(String idToken, String givenName, String familyName, UserLoginCallback callback)
+    public void loginGoogle(String name, String email, String token, UserLoginCallback callback)
     {
-        Preconditions.checkNotNull(idToken);
-        Preconditions.checkNotNull(givenName);
-        Preconditions.checkNotNull(familyName);
-        mUserDataSource.loginGoogle(idToken, givenName, familyName, callback);
+        Preconditions.checkNotNull(name);
+        Preconditions.checkNotNull(email);
+        Preconditions.checkNotNull(token);
+        mUserDataSource.loginGoogle(name, email, token, callback);
     }
 
     @Override
@@ -104,9 +104,9 @@ public class UserRepository implements UserDataSource
     }
 
     @Override
-    public void createPassword(String authToken, String password, UserLoginCallback callback)
+    public void createPassword(String email, String password, UserLoginCallback callback)
     {
-        mUserDataSource.createPassword(authToken, password, callback);
+        mUserDataSource.createPassword(email, password, callback);
     }
 
 }
