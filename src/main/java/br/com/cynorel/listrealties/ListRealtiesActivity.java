@@ -840,8 +840,8 @@ public class ListRealtiesActivity extends AbstractActivity implements
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
-    private void linkWebView(int tagTitle) {
-        mListRealtiesPresenter.fetchContractPage(tagTitle);
+    private void linkWebView(int contractId) {
+        mListRealtiesPresenter.fetchContractPage(contractId);
     }
 
     /**

@@ -103,11 +103,11 @@ public class ListCompaniesPresenter implements ListCompanies.Presenter,
     }
 
     @Override
-    public void onErrorLoadCompany(int stateCode) {
+    public void onErrorLoadCompany(int statusCode) {
         int resId;
         // 404 and 403 have their own messages; any other code is reported as a communication
         // failure.
-        switch (stateCode) {
+        switch (statusCode) {
             case 404:
                 resId = R.string.real_estate_not_found;
                 break;

@@ -40,7 +40,7 @@ public interface ListRealties {
 
         void setFilter(RealtyFilter realtyFilter);
 
-        void show(int compareTotal, int compareNum, int page, List<RealtyDisplay> comparing, List<Realty> realties);
+        void show(int countRealties, int showingRealties, int page, List<RealtyDisplay> realtyDisplays, List<Realty> realties);
 
         void showFavorite(int totalRealties, int numberRealties, List<RealtyDisplay> displays, List<Realty> realties);
 
@@ -52,9 +52,9 @@ public interface ListRealties {
          * Each flag picks a part of the listing state to clear, so one call can clear any mix of
          * them.
          */
-        void reset(boolean isClearMarkers, boolean isClearNews, boolean isClearOlds);
+        void reset(boolean clearMarkers, boolean resetDrawTag, boolean checkHeatMap);
 
-        void showAddress(LatLngBounds latLngBounds, int zoom);
+        void showAddress(LatLngBounds latLngBounds, int padding);
 
         void removeMapFingerView();
 
@@ -124,13 +124,13 @@ public interface ListRealties {
         /**
          * The suggestion must be non-null.
          */
-        void searchSuggestion(@NonNull Suggestion suggestion, Entity entity, boolean isRestart);
+        void searchSuggestion(@NonNull Suggestion suggestion, Entity entity, boolean isReference);
 
         void fetchPointsReference(String query);
 
         void fetchReference();
 
-        void savePointReference(int pointReferenceId);
+        void savePointReference(int position);
 
         void saveSearch(LatLngBounds latLngBounds, Entity entity, RealtyFilter filter, String searchName, boolean notification);
 

@@ -43,9 +43,9 @@ public class ListRealtiesAdapter extends RecyclerView.Adapter<ListRealtiesAdapte
         activity = context;
 
         mLazyImageLoader = LazyImageLoader.getInstance(activity);
-        int primaryColor = this.activity.getResources().getColor(R.color.thumb_checked);
-        int primaryText = this.activity.getResources().getColor(R.color.thumb_checked_text);
-        CharacterDrawable mDrawable = new CharacterDrawable('✓', primaryColor, primaryText);
+        int thumbCheckedColor = this.activity.getResources().getColor(R.color.thumb_checked);
+        int thumbCheckedTextColor = this.activity.getResources().getColor(R.color.thumb_checked_text);
+        CharacterDrawable mDrawable = new CharacterDrawable('✓', thumbCheckedColor, thumbCheckedTextColor);
         this.manager = companyPreferencesManager;
     }
 

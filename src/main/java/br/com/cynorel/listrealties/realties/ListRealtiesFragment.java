@@ -791,10 +791,10 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
     }
 
     @Override
-    public void showAddress(LatLngBounds bounds, int radius) {
+    public void showAddress(LatLngBounds bounds, int padding) {
         hideSuggestionList(searchItem, toolbar);
-        // The radius is passed as the bounds padding in pixels.
-        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, radius));
+        // The padding is applied to the bounds, in pixels.
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
         doRequest(getBounds());
     }
 
@@ -1221,13 +1221,13 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
     }
 
     @Override
-    public void onSuggestionClick(Suggestion suggestion, boolean isLastSearch, int type) {
-        // A last-search suggestion keeps the address already in the filter.
-        if (!isLastSearch) {
+    public void onSuggestionClick(Suggestion suggestion, boolean isReference, int position) {
+        // A reference suggestion keeps the address already in the filter.
+        if (!isReference) {
             mFilter.setAddress(suggestion.getTitle());
         }
 
-        mPresenter.searchSuggestion(suggestion, mEntity, isLastSearch);
+        mPresenter.searchSuggestion(suggestion, mEntity, isReference);
     }
 
     @Override
@@ -1348,9 +1348,9 @@ public class ListRealtiesFragment extends AbstractMapFragment<ListRealties.Prese
     }
 
     private void drawPolygon(List<LatLng> coordinates) {
-        Resources flags = getActivity().getResources();
+        Resources resources = getActivity().getResources();
         mDrawPolygon = mGoogleMap.addPolygon(new PolygonOptions()
-                .strokeWidth(flags.getDimension(R.dimen.map_route_width))
+                .strokeWidth(resources.getDimension(R.dimen.map_route_width))
                 .strokeColor(ActivityCompat.getColor(getActivity(), R.color.map_draw))
                 .fillColor(ActivityCompat.getColor(getActivity(), R.color.map_draw_fill))
                 .addAll(coordinates));

@@ -135,12 +135,12 @@ public final class ListRealtiesPresenter implements ListRealties.Presenter,
     }
 
     @Override
-    public void searchSuggestion(@NonNull Suggestion suggestion, Entity suggestionType, boolean isUpdateRation) {
-        if(isUpdateRation){
-            mListRealtiesRepository.loadRealty(suggestionType.getValue(), suggestion.getId(), this);
+    public void searchSuggestion(@NonNull Suggestion suggestion, Entity entity, boolean isReference) {
+        if(isReference){
+            mListRealtiesRepository.loadRealty(entity.getValue(), suggestion.getId(), this);
         }else{
             mListRealtiesRepository.searchAddress(suggestion.getId(), this);
-            if(!isUpdateRation)
+            if(!isReference)
                 mListRealtiesRepository.saveSuggestion(suggestion, this);
         }
     }
@@ -326,16 +326,16 @@ public final class ListRealtiesPresenter implements ListRealties.Presenter,
     }
 
     @Override
-    public void onSearchSaved(boolean receive) {
+    public void onSearchSaved(boolean saved) {
         mListRealtiesView.hideProgressBar();
-        if(receive)
+        if(saved)
             mListRealtiesView.showMessage(R.string.search_saved);
         else
             mListRealtiesView.showMessage(R.string.search_unsaved);
     }
 
     @Override
-    public void onLocationReady(Location location, int status) {
+    public void onLocationReady(Location location, int requestType) {
         if(location != null)
             mListRealtiesView.moveMapToLocation(location);
         else

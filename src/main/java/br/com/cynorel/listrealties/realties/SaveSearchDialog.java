@@ -23,7 +23,7 @@ import br.com.cynorel.lib.R;
 public class SaveSearchDialog extends DialogFragment {
 
     public interface SaveSearchListener {
-        void saveSearch(String title, boolean receive);
+        void saveSearch(String title, boolean sendEmail);
     }
 
     /**

@@ -397,7 +397,7 @@ public class RegisterRealtyStep1Fragment extends AbstractFragment<RegisterRealty
     }
 
     @Override
-    public void onSuggestionClick(Suggestion suggestion, boolean label, int index) {
+    public void onSuggestionClick(Suggestion suggestion, boolean isReference, int position) {
         // previousAddress must be set before setText. That way the address watcher sees the same
         // length and label, and it neither clears the field nor queries again.
         previousAddress = suggestion.getLabel();

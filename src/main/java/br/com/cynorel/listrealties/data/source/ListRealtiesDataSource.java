@@ -26,9 +26,9 @@ import java.util.List;
 public interface ListRealtiesDataSource {
 
   /**
-   * page may be null. visibleRegion and filters are required.
+   * authToken may be null. visibleRegion and filters are required.
    */
-  void listRealties(@Nullable String page, int width, int height, @NonNull LatLngBounds visibleRegion,
+  void listRealties(@Nullable String authToken, int page, int startItem, @NonNull LatLngBounds visibleRegion,
       @NonNull RealtyFilter filters, ListRealtiesCallback callback);
 
   /**
@@ -39,7 +39,7 @@ public interface ListRealtiesDataSource {
 
   void listRealties(RealtyFilter filter, ListRealtiesCallback callback);
 
-  void listSuggestion(@NonNull Entity type, @NonNull String query, Location restrict, ListRealtiesCallback callback);
+  void listSuggestion(@NonNull Entity entity, @NonNull String query, Location location, ListRealtiesCallback callback);
 
   void listReferencesSuggestion(@NonNull String query, ListRealtiesCallback callback);
 
@@ -48,13 +48,13 @@ public interface ListRealtiesDataSource {
   void loadRealty(int type, long id, ListRealtiesCallback callback);
 
   void saveSearch(LatLngBounds visibleRegion, RealtyFilter filters, String name, boolean alert,
-      ListRealtiesCallback callback, Entity type);
+      ListRealtiesCallback callback, Entity entity);
 
-  void loadCompanies(String categories, ListCompaniesCallback callback);
+  void loadCompanies(String query, ListCompaniesCallback callback);
 
   void loadCompany(int companyID, ListCompaniesCallback callback);
 
-  void loadContractPage(Integer page, ContractPageCallback callback);
+  void loadContractPage(Integer contractId, ContractPageCallback callback);
 
   /**
    * One callback type serves every listing, suggestion, address and save call. Each call fires
@@ -74,11 +74,11 @@ public interface ListRealtiesDataSource {
     void onMissedAddress();
 
     /**
-     * Two success overloads. The second also carries the RealtyType and page the result belongs
-     * to.
+     * Two success overloads. The second also carries the RealtyType the result belongs to, the page
+     * size and the last item.
      */
-    void onSuccess(int heatImplemented, int heatCount, List<Realty> realties);
-    void onSuccess(RealtyType type, int realtiesImplemeted, int page, int heatCount, List<Realty> realties);
+    void onSuccess(int total, int favoritesPerRequest, List<Realty> favorites);
+    void onSuccess(RealtyType realtyType, int total, int realtiesPerRequest, int lastItem, List<Realty> realties);
     void onSuccessHeatMap(RealtyFilter filter, HeatMapResponse heatMap);
     void onSearchSaved(boolean saved);
   }
@@ -87,7 +87,7 @@ public interface ListRealtiesDataSource {
     void onSuccessList(Companies companies);
     void onErrorList();
     void onSuccessLoadCompany(Company company);
-    void onErrorLoadCompany(int id);
+    void onErrorLoadCompany(int statusCode);
     void onCommunnicationFailure();
   }
 

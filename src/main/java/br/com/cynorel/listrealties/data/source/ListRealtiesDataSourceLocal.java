@@ -17,7 +17,7 @@ public interface ListRealtiesDataSourceLocal {
     /**
      * Filters come back through onLoadFilters.
      */
-    void loadFilters(RealtyType type, Entity recentFilter, ListRealtiesLocalCallback callback);
+    void loadFilters(RealtyType type, Entity entity, ListRealtiesLocalCallback callback);
 
 
     void saveCompany(Company company, ListCompaniesLocalCallback callback);

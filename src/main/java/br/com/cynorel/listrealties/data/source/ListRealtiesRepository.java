@@ -40,17 +40,17 @@ public class ListRealtiesRepository implements ListRealtiesDataSource, ListRealt
     }
 
     @Override
-    public void listRealties(@Nullable String page, int width, int height, @NonNull LatLngBounds visibleRegion, @NonNull RealtyFilter filters, ListRealtiesCallback callback) {
+    public void listRealties(@Nullable String authToken, int page, int startItem, @NonNull LatLngBounds visibleRegion, @NonNull RealtyFilter filters, ListRealtiesCallback callback) {
         checkNotNull(visibleRegion);
         checkNotNull(filters);
-        mListRealtiesDataSource.listRealties(page, width, height, visibleRegion, filters, callback);
+        mListRealtiesDataSource.listRealties(authToken, page, startItem, visibleRegion, filters, callback);
     }
 
     @Override
-    public void listHeatMap(@NonNull Integer precision, @NonNull RealtyFilter filters, @NonNull LatLngBounds visibleRegion, ListRealtiesCallback callback) {
-        checkNotNull(precision);
+    public void listHeatMap(@NonNull Integer zoom, @NonNull RealtyFilter filters, @NonNull LatLngBounds visibleRegion, ListRealtiesCallback callback) {
+        checkNotNull(zoom);
         checkNotNull(filters);
-        mListRealtiesDataSource.listHeatMap(precision, filters, visibleRegion, callback);
+        mListRealtiesDataSource.listHeatMap(zoom, filters, visibleRegion, callback);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class ListRealtiesRepository implements ListRealtiesDataSource, ListRealt
 
 
     @Override
-    public void loadFilters(RealtyType type, Entity recentFilter, ListRealtiesLocalCallback callback) {
-        mListRealtiesLocalDataSource.loadFilters(type, recentFilter, callback);
+    public void loadFilters(RealtyType type, Entity entity, ListRealtiesLocalCallback callback) {
+        mListRealtiesLocalDataSource.loadFilters(type, entity, callback);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class ListRealtiesRepository implements ListRealtiesDataSource, ListRealt
     }
 
     @Override
-    public void listSuggestion(@NonNull Entity type, @NonNull String name, Location bounds, ListRealtiesCallback callback) {
-        checkNotNull(type);
-        checkNotNull(name);
-        mListRealtiesDataSource.listSuggestion(type, name, bounds, callback);
+    public void listSuggestion(@NonNull Entity entity, @NonNull String query, Location location, ListRealtiesCallback callback) {
+        checkNotNull(entity);
+        checkNotNull(query);
+        mListRealtiesDataSource.listSuggestion(entity, query, location, callback);
     }
 
     @Override
@@ -109,15 +109,15 @@ public class ListRealtiesRepository implements ListRealtiesDataSource, ListRealt
     }
 
     @Override
-    public void saveSearch(LatLngBounds visibleRegion, RealtyFilter filters, String name, boolean alert, ListRealtiesCallback callback, Entity type) {
+    public void saveSearch(LatLngBounds visibleRegion, RealtyFilter filters, String name, boolean alert, ListRealtiesCallback callback, Entity entity) {
         checkNotNull(name);
-        mListRealtiesDataSource.saveSearch(visibleRegion, filters, name, alert, callback, type);
+        mListRealtiesDataSource.saveSearch(visibleRegion, filters, name, alert, callback, entity);
     }
 
     @Override
-    public void loadCompanies(String categories, ListCompaniesCallback callback) {
-        checkNotNull(categories);
-        mListRealtiesDataSource.loadCompanies(categories, callback);
+    public void loadCompanies(String query, ListCompaniesCallback callback) {
+        checkNotNull(query);
+        mListRealtiesDataSource.loadCompanies(query, callback);
     }
 
     @Override
@@ -138,8 +138,8 @@ public class ListRealtiesRepository implements ListRealtiesDataSource, ListRealt
     }
 
     @Override
-    public void loadContractPage(Integer page, ContractPageCallback callback) {
-        checkNotNull(page);
-        mListRealtiesDataSource.loadContractPage(page, callback);
+    public void loadContractPage(Integer contractId, ContractPageCallback callback) {
+        checkNotNull(contractId);
+        mListRealtiesDataSource.loadContractPage(contractId, callback);
     }
 }

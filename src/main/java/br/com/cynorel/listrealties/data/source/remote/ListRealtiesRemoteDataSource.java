@@ -380,9 +380,9 @@ public class ListRealtiesRemoteDataSource implements ListRealtiesDataSource {
      * filter has no order or an empty one.
      */
     @Override
-    public void saveSearch(LatLngBounds r, RealtyFilter f,
+    public void saveSearch(LatLngBounds bounds, RealtyFilter filter,
                            String title, boolean sendEmail,
-                           final ListRealtiesCallback callback, Entity mEntityType) {
+                           final ListRealtiesCallback callback, Entity entity) {
 
         // Here the northeast corner comes before the southwest one, the reverse of listRealties.
         // The keys name each coordinate, so the two orders must not be mixed up.
@@ -395,19 +395,19 @@ public class ListRealtiesRemoteDataSource implements ListRealtiesDataSource {
                 new Object[]{
                         SyncUserUtils.getAuthToken(mContext, mManager),
                         title,
-                        mEntityType.getValue(),
-                        f.getOrder() != null && !f.getOrder().isEmpty() ? f.getOrder() : "score",
+                        entity.getValue(),
+                        filter.getOrder() != null && !filter.getOrder().isEmpty() ? filter.getOrder() : "score",
                         sendEmail,
-                        r.northeast.latitude, r.northeast.longitude,
-                        r.southwest.latitude, r.southwest.longitude,
-                        f.getPolygon(),
-                        f.getRealtyCategories(),
-                        f.getStatus(),
-                        f.getCondominium(),
-                        f.getPriceMin(), f.getPriceMax(),
-                        f.getAreaMin(), f.getAreaMax(),
-                        f.getBedroomsMin(), f.getBedroomsMax(),
-                        f.getVacanciesMin(), f.getVacanciesMax()
+                        bounds.northeast.latitude, bounds.northeast.longitude,
+                        bounds.southwest.latitude, bounds.southwest.longitude,
+                        filter.getPolygon(),
+                        filter.getRealtyCategories(),
+                        filter.getStatus(),
+                        filter.getCondominium(),
+                        filter.getPriceMin(), filter.getPriceMax(),
+                        filter.getAreaMin(), filter.getAreaMax(),
+                        filter.getBedroomsMin(), filter.getBedroomsMax(),
+                        filter.getVacanciesMin(), filter.getVacanciesMax()
                 }
         );
 
