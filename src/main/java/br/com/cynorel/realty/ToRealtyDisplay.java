@@ -24,10 +24,10 @@ public class ToRealtyDisplay implements Function<Realty, RealtyDisplay> {
         String squareM2 = FormatUtils.formatArea(mContext, realty.getArea());
         String areaLand = FormatUtils.formatArea(mContext, realty.getAreaLand());
         String areaTotal = FormatUtils.formatArea(mContext, realty.getAreaTotal());
-        String suites = FormatUtils.formatBedroom(mContext, realty.getBedrooms());
+        String bedrooms = FormatUtils.formatBedroom(mContext, realty.getBedrooms());
         String garagem = FormatUtils.formatVacancy(mContext, realty.getVacancies());
 
-        String informations = FormatUtils.contact(",  ", squareM2, suites, garagem);
+        String informations = FormatUtils.contact(",  ", squareM2, bedrooms, garagem);
         String price = FormatUtils.formatPrice(mContext, realty.getPrice());
         String priceSale = FormatUtils.formatPriceNull(mContext, realty.getPriceSale());
         String priceRent = FormatUtils.formatPriceNull(mContext, realty.getPriceRent());
@@ -37,7 +37,7 @@ public class ToRealtyDisplay implements Function<Realty, RealtyDisplay> {
         String guests = FormatUtils.formatGuests(mContext, realty.getHostSeason());
 
         // The formatted tax price is passed into the constructor's iptu slot.
-        String securityId = FormatUtils.formatPriceNull(mContext, realty.getPriceTax());
+        String iptu = FormatUtils.formatPriceNull(mContext, realty.getPriceTax());
         String condominity = FormatUtils.formatPriceNull(mContext, realty.getPriceCondominium());
         String area = FormatUtils.formatArea(mContext, realty.getAnyArea());
 
@@ -50,8 +50,8 @@ public class ToRealtyDisplay implements Function<Realty, RealtyDisplay> {
         // formatted bedroom text fills bedroom, and the raw suite value fills suites.
         return new RealtyDisplay(realty.getId(), realty.getEntity(), realty.getTitle().toUpperCase(),  realty.getThumbUrl(),
                 adress, realty.getAnyLatitude(), realty.getAnyLongitude(), price, priceSale, priceRent, priceMeter, informations, pinPrice,
-                realty.getToilets(), securityId, condominity, guests, area,
-                suites, garagem, neighborhood, realty.getStatusName(), realty.getUnits(), realty.getTowers(),
+                realty.getToilets(), iptu, condominity, guests, area,
+                bedrooms, garagem, neighborhood, realty.getStatusName(), realty.getUnits(), realty.getTowers(),
                 realty.getSchedule(),  areaLand, areaTotal, realty.getSuites(), realty.getRooms(),
                 realty.getFloor(), realty.getFloors(), realty.getPerFloor(), realty.getYear(),
                 realty.getReference(), creci, squareM2, realty.getCity(), realty.getStatusName());

@@ -50,7 +50,7 @@ public interface SavedSearch {
      * The first argument is the number of selected searches; the delete button is shown while it
      * is above zero.
      */
-    void searchSelected(int possibleActionsToSelectedSearch, List<Integer> searchesSelected);
+    void searchSelected(int selectedCount, List<Integer> searchesSelected);
 
     /**
      * Called with the id of the tapped row's search.

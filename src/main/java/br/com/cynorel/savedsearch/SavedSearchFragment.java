@@ -262,17 +262,17 @@ public class SavedSearchFragment
   }
 
   @Override
-  public void searchSelected(int possibleActionsToSelectedSearch, List<Integer> searchesSelected) {
+  public void searchSelected(int selectedCount, List<Integer> searchesSelected) {
 
     // The delete button is visible while at least one search is selected.
-    if (possibleActionsToSelectedSearch > 0) {
+    if (selectedCount > 0) {
       deleteButton.show(true);
     } else {
       deleteButton.hide(true);
     }
 
     // The title reads unselect all only when every listed search is selected.
-    if (researches.size() == possibleActionsToSelectedSearch) {
+    if (researches.size() == selectedCount) {
       selectItem.setTitle(R.string.unselect_all);
     } else {
       selectItem.setTitle(R.string.select_all);

@@ -30,11 +30,11 @@ public final class Mask implements TextWatcher, View.OnFocusChangeListener {
 
     private EditText mEditText;
 
-    public Mask(String mHint, boolean zero, EditText view) {
-        mMask = mHint;
+    public Mask(String mask, boolean allowZero, EditText view) {
+        mMask = mask;
         mEditText = view;
         view.setOnFocusChangeListener(this);
-        mAllowZero = zero;
+        mAllowZero = allowZero;
         initSymbolMask();
     }
 

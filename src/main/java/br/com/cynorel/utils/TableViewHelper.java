@@ -9,7 +9,7 @@ import br.com.cynorel.lib.R;
 
 public class TableViewHelper {
 
-    public static void addTableRow(TableLayout table, int resInfo, String info, int rowId, int padding) {
+    public static void addTableRow(TableLayout table, int resInfo, String info, int rowPadding, int columnPadding) {
 
         if (info != null) {
 
@@ -18,11 +18,11 @@ public class TableViewHelper {
             TextView infoView = new TextView(context);
             infoView.setText(resInfo);
             infoView.setTextAppearance(context, R.style.TextInfo);
-            infoView.setPadding(padding, rowId, padding, rowId);
+            infoView.setPadding(columnPadding, rowPadding, columnPadding, rowPadding);
 
             TextView label = new TextView(context);
             label.setTextAppearance(context, R.style.TextLabel);
-            label.setPadding(padding, rowId, padding, rowId);
+            label.setPadding(columnPadding, rowPadding, columnPadding, rowPadding);
             label.setText(info);
 
             TableRow row = new TableRow(context);
@@ -34,7 +34,7 @@ public class TableViewHelper {
         }
     }
 
-    public static void addFeatureTableRow(TableLayout table, String info, int rowId, int padding) {
+    public static void addFeatureTableRow(TableLayout table, String info, int rowPadding, int columnPadding) {
 
         if (info != null) {
 
@@ -42,12 +42,12 @@ public class TableViewHelper {
 
             TextView bullet = new TextView(context);
             bullet.append(context.getString(R.string.bullet));
-            bullet.setPadding(0, rowId, padding, rowId);
+            bullet.setPadding(0, rowPadding, columnPadding, rowPadding);
 
             TextView label = new TextView(context);
             label.append(info);
             label.setTextAppearance(context, R.style.TextInfo);
-            label.setPadding(0, rowId, padding, rowId);
+            label.setPadding(0, rowPadding, columnPadding, rowPadding);
 
             TableRow row = new TableRow(context);
             row.addView(bullet);

@@ -13,8 +13,8 @@ public class CharacterDrawable extends ColorDrawable {
     private final char character;
     private final Paint textPaint;
 
-    public CharacterDrawable(char c, int textAndBackgroundColor, int textColor) {
-        super(textAndBackgroundColor);
+    public CharacterDrawable(char c, int backgroundColor, int textColor) {
+        super(backgroundColor);
         character = c;
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
