@@ -144,7 +144,7 @@ public class ContactTest extends AppTestBase {
                     }
 
                     @Override
-                    public void onSuccessSimilar(int companyId, List<Realty> realties) {
+                    public void onSuccessSimilar(int total, List<Realty> realties) {
                     }
 
                     @Override
