@@ -63,8 +63,8 @@ final class Accounts {
     }
 
     /**
-     * POST rest/v2/userAccountAppMoving?companyId&email&password&so&deviceId: the token; 401 for an
-     * unknown e-mail or a wrong password.
+     * POST rest/v2/userAccountAppMoving, form companyId&email&password&so&deviceId: the token; 401
+     * for an unknown e-mail or a wrong password.
      */
     Reply login(Request q) {
         JsonObject user = user(q.integer("companyId"), q.get("email"));
@@ -89,8 +89,8 @@ final class Accounts {
     }
 
     /**
-     * POST rest/userAuthenticate?companyId&email&name&password: a new account and its token; 401
-     * when the e-mail has an account.
+     * POST rest/userAuthenticate?companyId&email&name, form password: a new account and its token;
+     * 401 when the e-mail has an account.
      */
     Reply createAccount(Request q) {
         if (q.get("email") == null || q.get("name") == null || q.get("password") == null) {

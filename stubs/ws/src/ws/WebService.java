@@ -67,7 +67,7 @@ public class WebService implements HttpHandler {
 
     /**
      * What the app sent and the service kept: "contacts", "registers", "simulations", "proposals",
-     * "devices", "ratings" or "passwordResets" (a copy).
+     * "devices", "ratings", "passwordResets" or "requests" (each path with its query) (a copy).
      */
     public synchronized JsonArray received(String kind) {
         return store.received(kind).deepCopy();
@@ -98,6 +98,7 @@ public class WebService implements HttpHandler {
             exchange.close();
             return;
         }
+        store.received("requests").add(exchange.getRequestURI().toString());
         Reply reply;
         try {
             reply = route(new Request(exchange));

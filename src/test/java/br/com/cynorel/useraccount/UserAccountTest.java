@@ -1,6 +1,7 @@
 package br.com.cynorel.useraccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +67,7 @@ public class UserAccountTest extends AccountTestBase {
         String token = storedToken();
         assertNotNull(token);
         assertEquals("Igor Nunes", account(token).get("name").getAsString());
+        assertFalse(webService.received("requests").toString().contains("chave123"));
 
         clickSnackbarAction(create);
         assertEquals(UserLoginActivity.class.getName(), nextActivity().getComponent().getClassName());

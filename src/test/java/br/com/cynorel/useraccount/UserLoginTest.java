@@ -1,6 +1,7 @@
 package br.com.cynorel.useraccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +49,8 @@ public class UserLoginTest extends AccountTestBase {
         assertNotNull(storedToken());
         assertEquals("ana@example.com", preferences().getEmail());
         assertEquals("MOVING", preferences().getMethod());
+        // The password goes in the body, never in an address that logs keep
+        assertFalse(webService.received("requests").toString().contains("senha123"));
     }
 
     @Test

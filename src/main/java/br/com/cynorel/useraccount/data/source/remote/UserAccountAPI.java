@@ -12,6 +12,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -21,8 +22,9 @@ import retrofit2.http.QueryMap;
 
 public interface UserAccountAPI {
     @POST("rest/userAuthenticate")
+    @FormUrlEncoded
     Call<ResponseBody> createAccount(@Query("companyId") int companyId, @Query("email") String email,
-                                     @Query("name") String name, @Query("password") String password);
+                                     @Query("name") String name, @Field("password") String password);
 
     @GET("rest/userFacebookLogin")
     Call<Data> facebookLogin(@QueryMap Map<String, String> params);
@@ -34,7 +36,8 @@ public interface UserAccountAPI {
     Call<ResponseBody> logoutUser(@Query("authToken") String authToken);
 
     @POST("rest/v2/userAccountAppMoving")
-    Call<ResponseBody> ourLogin(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    Call<ResponseBody> ourLogin(@FieldMap Map<String, String> params);
 
     @POST("rest/userForgotPassword")
     @FormUrlEncoded
