@@ -58,10 +58,10 @@ public class Features {
         FEATURES.put("Armário embutido", 4294967296L);
         FEATURES.put("Convenções", 8589934592L);
         FEATURES.put("Banheira", 17179869184L);
-        FEATURES.put("Bicicletário", 17179869184L);
-        FEATURES.put("Câmera de segurança", 34359738368L);
-        FEATURES.put("Cerca elétrica", 68719476736L);
-        FEATURES.put("Copa", 137438953472L);
+        FEATURES.put("Bicicletário", 34359738368L);
+        FEATURES.put("Câmera de segurança", 68719476736L);
+        FEATURES.put("Cerca elétrica", 137438953472L);
+        FEATURES.put("Copa", 274877906944L);
         FEATURES.put("Elevador", 549755813888L);
         FEATURES.put("Estacionamento visitante", 1099511627776L);
         FEATURES.put("Forno de pizza", 2199023255552L);

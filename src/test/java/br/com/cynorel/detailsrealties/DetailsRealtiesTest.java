@@ -28,6 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import br.com.cynorel.detailsrealties.data.StreetViewFragment;
 import br.com.cynorel.detailsrealties.details.DetailsRealtiesActivity;
 import br.com.cynorel.detailsrealties.details.GalleryActivity;
@@ -56,6 +60,12 @@ public class DetailsRealtiesTest extends DetailsScreens {
         assertEquals("MV-2001", tableValue(activity.findViewById(R.id.moreInfoTable), "Referência"));
         assertEquals("Casa Nova Imóveis Ltda.", text(activity, R.id.advertiserName));
         assertTrue(text(activity, R.id.legalText).contains("CRECI J-12345"));
+        TableLayout features = activity.findViewById(R.id.featureTable);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < features.getChildCount(); i++) {
+            names.add(((TextView) ((TableRow) features.getChildAt(i)).getChildAt(1)).getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Terraço", "Terraço gourmet", "Escritório", "Depósito", "Banheira", "Copa")), names);
         // Casa Nova shows exact locations: route tab and street view
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());
