@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import java.time.Duration;
 import java.util.Date;
 
 import br.com.cynorel.AppTestBase;
+import br.com.cynorel.MovingProgressBar;
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
 import br.com.cynorel.content.preferences.FilterPreferencesManager;
 import br.com.cynorel.filterrealty.FilterFragment;
@@ -185,6 +187,13 @@ public class FirstFilterTest extends AppTestBase {
         assertTrue(recent, recent.contains("Últimas pesquisas\nBusca 6\nBusca 5\n"));
         assertEquals(5, realm.where(SuggestionRealm.class).findAll().size());
         assertTrue(realm.where(SuggestionRealm.class).equalTo("id", 9001L).findAll().isEmpty());
+
+        // The service no longer knows that place: the screen says so and stops waiting
+        find(searchDialog(first).getDialog().getWindow().getDecorView(), "Busca 6").performClick();
+        idleUntil(() -> "Endereço não encontrado".equals(snackbar(first)));
+        for (Object fragment : ((FragmentActivity) first).getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof MovingProgressBar);
+        }
     }
 
     @Test

@@ -57,7 +57,8 @@ public class FirstFilterPresenter implements FirstFilter.Presenter, FirstFilterD
     }
 
     /**
-     * Progress stays visible until onFoundAddress hides it and hands the address to the view.
+     * Progress stays visible until onFoundAddress hands the address to the view, or onMissedAddress
+     * says that it was not found.
      */
     @Override
     public void searchSuggestion(@NonNull Suggestion suggestion, Entity entity, boolean option) {
@@ -89,6 +90,7 @@ public class FirstFilterPresenter implements FirstFilter.Presenter, FirstFilterD
 
     @Override
     public void onMissedAddress() {
+        mView.showMessage(R.string.address_not_found);
     }
 
     @Override
